@@ -1,0 +1,124 @@
+package com.evvovik.skyforcewar;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.media.SoundPool;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import com.badlogic.gdx.Game;
+import com.belterio.game.GameScreen;
+import com.belterio.game.PrefranceManager;
+import com.belterio.game.level.Level;
+
+/**
+ * Pause screen that shows the current score and has music and sound toggles, plus buttons to leave
+ * or open the level list.
+ */
+public class gamepause extends Activity implements View.OnClickListener {
+	ImageButton play, retry, close, music,sound;
+	Level level;
+	Game gr;
+
+	int soundId;
+	SoundPool sp;
+	TextView txtscore;
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.pausedialog);
+		sp = new SoundPool(5, AudioManager.STREAM_MUSIC, 0);
+		soundId = sp.load(this, R.raw.sound_select, 1); 
+
+		txtscore = (TextView) findViewById(R.id.tscore);
+		play = (ImageButton) findViewById(R.id.btnplay);
+		retry = (ImageButton) findViewById(R.id.btnretry);
+		close = (ImageButton) findViewById(R.id.btnclose);
+		music = (ImageButton) findViewById(R.id.btnmusic);
+		sound = (ImageButton) findViewById(R.id.btnsound);
+
+		txtscore.setText(" "+GameScreen.getscore());
+
+		music.setOnClickListener(this);
+		sound.setOnClickListener(this);
+		play.setOnClickListener(this);
+		retry.setOnClickListener(this);
+		close.setOnClickListener(this);
+
+		// Each icon mirrors its stored flag: true shows the plain icon, false the pressed one.
+		if (PrefranceManager.getMutemusic()) {
+			music.setBackgroundResource(R.drawable.music);
+		} else {
+			music.setBackgroundResource(R.drawable.musicpress);
+		}
+		if (PrefranceManager.getMute()) {
+			sound.setBackgroundResource(R.drawable.sound);
+		} else {
+			sound.setBackgroundResource(R.drawable.soundpress);
+		}
+	}
+
+	@Override
+	public void onBackPressed() {
+	}
+
+	@Override
+	public void onClick(View v) {
+		if (v == music) {
+			// The click follows the sound flag even on the music button.
+			if (PrefranceManager.getMute()) {
+				sp.play(soundId, 1, 1, 0, 0, 1);
+			}
+			// Flag and icon flip together, so the icon keeps matching the stored value.
+			if (PrefranceManager.getMutemusic()) {
+				music.setBackgroundResource(R.drawable.musicpress);
+				PrefranceManager.setMutemusic(false);
+			} else if (!PrefranceManager.getMutemusic()) {
+				music.setBackgroundResource(R.drawable.music);
+				PrefranceManager.setMutemusic(true);
+			}
+
+		} else if (v == sound) {
+
+			// The click plays before the flag flips, so switching sound off still clicks once.
+			if (PrefranceManager.getMute()) {
+				sp.play(soundId, 1, 1, 0, 0, 1);
+			}
+			if (PrefranceManager.getMute()) {
+				PrefranceManager.setMute(false);
+				sound.setBackgroundResource(R.drawable.soundpress);
+			} else if (!PrefranceManager.getMute()) {
+				PrefranceManager.setMute(true);
+				sound.setBackgroundResource(R.drawable.sound);
+			}
+
+		} else if (v == retry) {
+			if (PrefranceManager.getMute()) {
+				sp.play(soundId, 1, 1, 0, 0, 1);
+			}
+			// Retry and close both only finish, which returns to the screen below in the back
+			// stack.
+			finish();
+		} else if (v == close) {
+			if (PrefranceManager.getMute()) {
+				sp.play(soundId, 1, 1, 0, 0, 1);
+			}
+			finish();
+		}
+
+		else if (v == play) {
+			if (PrefranceManager.getMute()) {
+				sp.play(soundId, 1, 1, 0, 0, 1);
+			}
+			// Opens the level list on top without finishing this screen.
+			Intent i = new Intent(getApplicationContext(),
+					Levelselection.class);
+			startActivity(i);
+
+		}
+	}
+}
