@@ -18,14 +18,14 @@ import device.GLDevice;
  * What the device does around the app, done here under Robolectric: its media, its order of
  * layout before window focus, and its render thread's frames for the game view.
  */
-final class Host {
+public final class Host {
 	private Host() {
 	}
 
 	/**
 	 * Every sound and the looping level music: a track long enough never to end during a run.
 	 */
-	static void media() {
+	public static void media() {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600000, 0));
 	}
 
@@ -33,7 +33,7 @@ final class Host {
 	 * Opens the play screen as the device does: laid out before it gets focus, then its game view's
 	 * surface is created, and libGDX creates the game.
 	 */
-	static ActivityController<playActivity> play(Intent intent) {
+	public static ActivityController<playActivity> play(Intent intent) {
 		ActivityController<playActivity> controller = Robolectric.buildActivity(playActivity.class, intent)
 				.create().start().postCreate(null).resume().visible();
 		idle(0);
@@ -45,19 +45,19 @@ final class Host {
 	/**
 	 * One frame of the game, then the UI thread handles what the game sent it.
 	 */
-	static void frame(playActivity game) {
+	public static void frame(playActivity game) {
 		GLDevice.frame(game);
 		idle(16);
 	}
 
-	static void idle(long millis) {
+	public static void idle(long millis) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
 	}
 
 	/**
 	 * The next screen that the activity opened, waiting up to waitMillis for it.
 	 */
-	static Intent next(Activity activity, long waitMillis) throws InterruptedException {
+	public static Intent next(Activity activity, long waitMillis) throws InterruptedException {
 		long end = System.currentTimeMillis() + waitMillis;
 		Intent intent;
 		while ((intent = shadowOf(activity).getNextStartedActivity()) == null && System.currentTimeMillis() < end) {

@@ -1,0 +1,134 @@
+package com.belterio.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.badlogic.gdx.Gdx;
+import com.belterio.game.entities.enemies.Level1.Enemy;
+import com.belterio.game.entities.enemies.Level1.Entity;
+import com.belterio.game.level.Level;
+import com.belterio.game.util.GameState;
+import com.belterio.game.weapons.SphereGun;
+import com.belterio.game.weapons.Weapon;
+import com.evvovik.skyforcewar.Host;
+import com.evvovik.skyforcewar.playActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The rules the levels run on, in a level 1 that the game view runs frame by frame.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GameTest {
+	private ActivityController<playActivity> controller;
+	private playActivity game;
+	private MyGdxGame gdx;
+	private GameState state = new GameState();
+	private GameScreen screen;
+
+	@Before
+	public void setUp() {
+		Host.media();
+		controller = Host.play(new Intent().putExtra("int_value", 1));
+		game = controller.get();
+		gdx = (MyGdxGame) Gdx.app.getApplicationListener();
+		screen = new GameScreen(gdx, state, game);
+		gdx.setScreen(screen);
+	}
+
+	@After
+	public void tearDown() {
+		controller.pause().stop().destroy();
+	}
+
+	private void frames(int count) {
+		for (int i = 0; i < count; i++) {
+			Host.frame(game);
+		}
+	}
+
+	/**
+	 * Runs frames until an enemy flies on the screen, where shots can reach it.
+	 */
+	private Enemy anEnemyOnScreen() throws InterruptedException {
+		while (true) {
+			Host.frame(game);
+			Thread.sleep(5);
+			for (Entity entity : screen.level.entities) {
+				if (entity instanceof Enemy && entity.getMidY() < 400 && entity.getMidX() > 50 && entity.getMidX() < 750) {
+					return (Enemy) entity;
+				}
+			}
+		}
+	}
+
+	@Test
+	public void levelTimeStepsOnceAFrameAndAWaveSpawnsOnce() {
+		int start = screen.level.getLevelTime();
+		// Level 1's first wave of four comes at level time 60; frames that run the level twice
+		// come every 0.1 s.
+		frames(70);
+		assertEquals(start + 70, screen.level.getLevelTime());
+		int enemies = 0;
+		for (Entity entity : screen.level.entities) {
+			enemies += entity instanceof Enemy ? 1 : 0;
+		}
+		assertEquals(4, enemies);
+	}
+
+	@Test
+	public void shotsHurtOnlyTheOtherSideAndAnEnemyScoresOnce() throws InterruptedException {
+		Enemy enemy = anEnemyOnScreen();
+		new SphereGun(screen.level, 0).shoot(enemy.getMidX(), enemy.getMidY(), -90);
+		Weapon.playerGun(screen.level).shoot(screen.player.getMidX(), screen.player.getMidY(), 90);
+		frames(1);
+		assertFalse(enemy.enemydamage());
+		assertEquals(200, screen.player.getHealth(), 0);
+
+		new SphereGun(screen.level, 0).shoot(screen.player.getMidX(), screen.player.getMidY(), -90);
+		Weapon.playerGun(screen.level).shoot(enemy.getMidX(), enemy.getMidY(), 90);
+		int shots = screen.level.projectiles.size(), score = state.score;
+		frames(1);
+		assertEquals(190, screen.player.getHealth(), 0);
+		assertTrue(enemy.enemydamage());
+		assertEquals(score + 10, state.score);
+		assertFalse(screen.level.entities.contains(enemy));
+		assertTrue(screen.level.projectiles.size() <= shots - 2 + 1);
+
+		enemy.damage(1);
+		assertEquals(score + 10, state.score);
+	}
+
+	@Test
+	public void powersFireOnlyThroughTheirStaticCallsOnTheGameThread() {
+		frames(1);
+		int shots = screen.level.projectiles.size();
+		frames(1);
+		assertTrue(screen.level.projectiles.size() <= shots + 1);
+
+		shots = screen.level.projectiles.size();
+		Level.bulletone();
+		Level.bullettwo();
+		Level.bulletthree();
+		assertEquals(shots, screen.level.projectiles.size());
+		frames(1);
+		assertTrue(screen.level.projectiles.size() >= shots + 5 + 9 + 16);
+	}
+
+	@Test
+	public void everyLevelPositionBuildsALevel() {
+		for (int position = 1; position <= 100; position++) {
+			playActivity.current = position;
+			assertNotNull("position " + position, new GameScreen(gdx, new GameState(), game).level);
+		}
+	}
+}
