@@ -137,15 +137,15 @@ public class GameScreen implements Screen {
     	}
      if(Hiscore >= 1500 && Hiscore <= 1700)
         {
-       	 	PrefranceManager.putp1( PrefranceManager.getp2() + 2);
+       	 	PrefranceManager.putp2( PrefranceManager.getp2() + 2);
         }
      if(Hiscore >= 1700 && Hiscore <= 2000)
        {
-      	 PrefranceManager.putp1( PrefranceManager.getp3() + 3);
+      	 PrefranceManager.putp3( PrefranceManager.getp3() + 3);
        }
      if(Hiscore >= 2000 && Hiscore <= 2300)
      {
-    	 PrefranceManager.putp1( PrefranceManager.getp4() + 4);
+    	 PrefranceManager.putp4( PrefranceManager.getp4() + 4);
  	 }
      
      Message message4 =new Message();

@@ -125,6 +125,16 @@ public class GameTest {
 	}
 
 	@Test
+	public void theStoredBestAwardsItsOwnPowerWhenALevelOpens() {
+		playActivity.current = 5;
+		PrefranceManager.putScore(1600);
+		PrefranceManager.putp1(3);
+		new GameScreen(gdx, new GameState(), game);
+		assertEquals(3, PrefranceManager.getp1());
+		assertEquals(2, PrefranceManager.getp2());
+	}
+
+	@Test
 	public void everyLevelPositionBuildsALevel() {
 		for (int position = 1; position <= 100; position++) {
 			playActivity.current = position;
