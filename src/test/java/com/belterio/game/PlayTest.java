@@ -1,12 +1,17 @@
 package com.belterio.game;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.badlogic.gdx.Gdx;
@@ -129,6 +134,18 @@ public class PlayTest {
 		Host.frame(game);
 		assertEquals(0, PrefranceManager.getp1());
 		assertTrue(screen.level.projectiles.size() < shots + 5);
+	}
+
+	@Test
+	public void theShipFollowsTheTouchAndFires() {
+		GameScreen screen = play(1);
+		View view = ((FrameLayout) game.findViewById(R.id.frame1)).getChildAt(0);
+		long now = SystemClock.uptimeMillis();
+		view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 700, 240, 0));
+		frames(400, () -> sleep(5));
+		// The ship's middle goes under the finger: 700 less half the hitbox and its offset.
+		assertEquals(700 - 18 - 6, screen.player.getX(), 0.5);
+		assertFalse(screen.level.projectiles.isEmpty());
 	}
 
 	@Test
