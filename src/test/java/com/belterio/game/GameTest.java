@@ -135,6 +135,16 @@ public class GameTest {
 	}
 
 	@Test
+	public void theShownScoreCrossingAWindowAwardsPowerOne() {
+		int powers = PrefranceManager.getp1();
+		screen.scorePoints(600);
+		frames(499);
+		assertEquals(powers, PrefranceManager.getp1());
+		frames(2);
+		assertEquals(powers + 1, PrefranceManager.getp1());
+	}
+
+	@Test
 	public void everyLevelPositionBuildsALevel() {
 		for (int position = 1; position <= 100; position++) {
 			playActivity.current = position;
