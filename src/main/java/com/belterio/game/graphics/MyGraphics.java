@@ -10,7 +10,6 @@ public abstract class MyGraphics {
 	protected Sprite sprite;
 	protected float x, y;
 	protected boolean rotates = false;
-	protected boolean removed = false;
 
 	public Sprite getSprite() {
 		return sprite;
@@ -48,6 +47,6 @@ public abstract class MyGraphics {
 	}
 
 	public boolean isRemoved() {
-		return removed;
+		return false;
 	}
 }

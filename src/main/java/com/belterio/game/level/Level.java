@@ -240,11 +240,10 @@ public abstract class Level {
 	 * thread, which fires it from the player in the level in play before its next frame.
 	 */
 	private static void volley(final int shots, final double from, final double step) {
-		final Level level = current;
 		Gdx.app.postRunnable(new Runnable() {
 			@Override
 			public void run() {
-				level.getPlayer().volley(shots, from, step);
+				current.getPlayer().volley(shots, from, step);
 			}
 		});
 	}
