@@ -3,7 +3,9 @@ package com.belterio.game;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -15,6 +17,7 @@ import com.belterio.game.util.GameState;
 import com.belterio.game.weapons.SphereGun;
 import com.belterio.game.weapons.Weapon;
 import com.evvovik.skyforcewar.Host;
+import com.evvovik.skyforcewar.levelup;
 import com.evvovik.skyforcewar.playActivity;
 
 import org.junit.After;
@@ -72,7 +75,7 @@ public class GameTest {
 	}
 
 	@Test
-	public void levelTimeStepsOnceAFrameAndAWaveSpawnsOnce() {
+	public void levelTimeStepsOnceAFrameSpawnsAWaveOnceAndLandsOnTheCompletionTarget() {
 		int start = screen.level.getLevelTime();
 		// Level 1's first wave of four comes at level time 60; frames that run the level twice
 		// come every 0.1 s.
@@ -83,6 +86,12 @@ public class GameTest {
 			enemies += entity instanceof Enemy ? 1 : 0;
 		}
 		assertEquals(4, enemies);
+
+		screen.setLevelComplete();
+		frames(800);
+		assertNull(shadowOf(game).getNextStartedActivity());
+		frames(1);
+		assertEquals(levelup.class.getName(), shadowOf(game).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	@Test
