@@ -90,7 +90,7 @@ public class Player extends Entity {
 		rectangle.setPosition((float) x + xOffset, (float) y + yOffset);
 		if (level.getTime() - lastShot > FIRING_RATE) {
 			lastShot = level.getTime();
-			weapon.shoot(getMidX(), y + yOffset + height, 90);
+			volley(1, 90, 0);
 			if (level.weaponSounds.size() == 0) {
 				level.weaponSounds.add(weapon);
 			}
