@@ -11,7 +11,7 @@ public class Level10 extends Level {
 	protected void script(int time) {
 		switch (time) {
 		case 60:
-			wave(SAUCER, 4, LOOP, 0, 90);
+			wave(SAUCER, 4, LOOP, 0, 75);
 			break;
 		case 360:
 			wave(IMPROVED, 2, SWEEP, -120, 0);

@@ -11,7 +11,7 @@ public class Level12 extends Level {
 	protected void script(int time) {
 		switch (time) {
 		case 60:
-			wave(BLUE, 8, LOOP, 0, 55);
+			wave(BLUE, 8, LOOP, 0, 30);
 			break;
 		case 300:
 			wave(SAUCER, 4, SWEEP, -90, 0);
@@ -20,7 +20,7 @@ public class Level12 extends Level {
 			wave(IMPROVED, 3, ZIGZAG, -120, 0);
 			break;
 		case 840:
-			wave(QUICK, 8, DIVE, 0, 55);
+			wave(QUICK, 8, DIVE, 0, 40);
 			break;
 		}
 	}

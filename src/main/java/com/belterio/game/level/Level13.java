@@ -17,7 +17,7 @@ public class Level13 extends Level {
 			wave(IMPROVED, 3, LOOP, 0, 120);
 			break;
 		case 540:
-			wave(BLUE, 8, DIVE, 0, 55);
+			wave(BLUE, 8, DIVE, 0, 40);
 			break;
 		case 780:
 			wave(SAUCER, 5, ZIGZAG, -90, 0);

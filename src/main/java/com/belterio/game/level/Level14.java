@@ -17,10 +17,10 @@ public class Level14 extends Level {
 			wave(BLUE, 8, ZIGZAG, -55, 0);
 			break;
 		case 480:
-			wave(SAUCER, 5, LOOP, 0, 90);
+			wave(SAUCER, 5, LOOP, 0, 55);
 			break;
 		case 720:
-			wave(QUICK, 8, DIVE, 0, 55);
+			wave(QUICK, 8, DIVE, 0, 40);
 			break;
 		case 960:
 			wave(IMPROVED, 3, LOOP, 0, 120);

@@ -11,7 +11,7 @@ public class Level4 extends Level {
 	protected void script(int time) {
 		switch (time) {
 		case 60:
-			wave(BLUE, 6, LOOP, 0, 70);
+			wave(BLUE, 6, LOOP, 0, 45);
 			break;
 		case 400:
 			wave(SAUCER, 2, SWEEP, -100, 0);

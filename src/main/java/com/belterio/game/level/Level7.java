@@ -11,7 +11,7 @@ public class Level7 extends Level {
 	protected void script(int time) {
 		switch (time) {
 		case 60:
-			wave(QUICK, 6, LOOP, 0, 60);
+			wave(QUICK, 6, LOOP, 0, 45);
 			break;
 		case 360:
 			wave(SAUCER, 3, ZIGZAG, -100, 0);

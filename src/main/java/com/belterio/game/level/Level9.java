@@ -20,7 +20,7 @@ public class Level9 extends Level {
 			wave(IMPROVED, 2, DIVE, 0, 120);
 			break;
 		case 840:
-			wave(QUICK, 6, LOOP, 0, 60);
+			wave(QUICK, 6, LOOP, 0, 45);
 			break;
 		}
 	}
