@@ -10,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.math.CatmullRomSpline;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
 import com.belterio.game.entities.enemies.Level1.Enemy;
 import com.belterio.game.entities.enemies.Level1.Entity;
 import com.belterio.game.level.Level;
@@ -19,6 +22,10 @@ import com.belterio.game.weapons.Weapon;
 import com.evvovik.skyforcewar.Host;
 import com.evvovik.skyforcewar.levelup;
 import com.evvovik.skyforcewar.playActivity;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -159,5 +166,51 @@ public class GameTest {
 			playActivity.current = position;
 			assertNotNull("position " + position, new GameScreen(gdx, new GameState(), game).level);
 		}
+	}
+
+	/**
+	 * Shots leave the level above its top, and a level completes only once no enemy is left, so
+	 * each enemy's path must bring its hitbox into the 800x480 world somewhere.
+	 */
+	@Test
+	@SuppressWarnings("unchecked")
+	public void everyEnemyOfEveryLevelComesWhereShotsReach() throws Exception {
+		final boolean[] complete = {false};
+		GameScreen listener = new GameScreen(gdx, new GameState(), game) {
+			@Override
+			public void setLevelComplete() {
+				complete[0] = true;
+			}
+		};
+		Field path = Enemy.class.getDeclaredField("path");
+		path.setAccessible(true);
+		Rectangle world = new Rectangle(0, 0, 800, 480);
+		List<String> outOfReach = new ArrayList<String>();
+		for (int n = 1; n <= 15; n++) {
+			Level level = (Level) Class.forName("com.belterio.game.level.Level" + n).getConstructor(GameScreen.class).newInstance(listener);
+			complete[0] = false;
+			// Each wave's enemies are taken out as they come, so the level completes after its last.
+			for (int time = 0; !complete[0]; time++) {
+				level.setLevelTime(time);
+				level.runLevel(listener);
+				for (int i = 0; i < level.entities.size(); i++) {
+					Enemy enemy = (Enemy) level.entities.get(i);
+					CatmullRomSpline<Vector2> spline = (CatmullRomSpline<Vector2>) path.get(enemy);
+					Rectangle box = new Rectangle(enemy.getRectangle());
+					float dx = box.x - (float) enemy.getX(), dy = box.y - (float) enemy.getY();
+					Vector2 at = new Vector2();
+					boolean reached = false;
+					for (int step = 0; step < 1000 && !reached; step++) {
+						spline.valueAt(at, step / 1000f);
+						reached = box.setPosition(at.x + dx, at.y + dy).overlaps(world);
+					}
+					if (!reached) {
+						outOfReach.add("Level" + n + " at " + time + ": enemy " + i);
+					}
+				}
+				level.entities.clear();
+			}
+		}
+		assertEquals(new ArrayList<String>(), outOfReach);
 	}
 }
