@@ -190,7 +190,7 @@ public class GameTest {
 			Level level = (Level) Class.forName("com.belterio.game.level.Level" + n).getConstructor(GameScreen.class).newInstance(listener);
 			complete[0] = false;
 			// Each wave's enemies are taken out as they come, so the level completes after its last.
-			for (int time = 0; !complete[0]; time++) {
+			for (int time = 0; !complete[0] && time < 10000; time++) {
 				level.setLevelTime(time);
 				level.runLevel(listener);
 				for (int i = 0; i < level.entities.size(); i++) {
