@@ -126,6 +126,12 @@ public class GameScreen implements Screen {
     	Message message =new Message();
     	message.what=11;
   	 	playActivity.handler.sendMessage(message);
+  	 	// Each game sends its health messages afresh, its death message included.
+    	counter=0;counter1=0;counter2=0;counter3=0;counter4=0;
+    	counter5=0;counter6=0;counter7=0;counter8=0;counter9=0;
+    	counter10=0;counter11=0;counter12=0;counter13=0;
+    	counter14=0;counter15=0;counter16=0;counter17=0;
+    	counter18=0;counter19=0;counter20=0;
     	// These writes run before getLevel, so at positions 1 to 4 the plain 1 written there
     	// replaces the value set here. Boundary scores such as 1500, 1700 and 2000 fall in two
     	// ranges, and both branches run.
@@ -220,14 +226,13 @@ public class GameScreen implements Screen {
 		    	Gdx.gl.glClearColor(0, 0, 0, 1);
 		        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		        System.out.println("==>P");
-		        if(Gdx.input.isKeyPressed(Input.Keys.SPACE))
+			}
+			else if(Gdx.input.isKeyPressed(Input.Keys.SPACE))
 		    	{
 		    		paused=false;
 		    		level.resumeMusic();
 		    		System.out.println("==>Pause");		   
 		    	}
-		       
-			}
 		    // The mute preferences are read again every frame, so a change to them takes effect on
 		    // the next frame.
 		    if(PrefranceManager.getMutemusic()==false)
@@ -235,7 +240,7 @@ public class GameScreen implements Screen {
 	    		level.stopMusic();
 	    		System.out.println("IfRun");
 	    	}
-	    	else
+	    	else if(paused==false)
 	    	{
 	    		level.resumeMusic();
 	    		System.out.println("ElesepartRun");
@@ -263,7 +268,7 @@ public class GameScreen implements Screen {
 				playActivity.handler.sendMessage(message);
 			} 
 				
-			else{
+			else if(paused==false){
 			 // Each graphic is drawn before it updates, so one flagged as removed during its
 			 // update has still been drawn this frame. The iterator's own remove is used so that
 			 // removal during the walk does not break iteration.
@@ -421,7 +426,7 @@ public class GameScreen implements Screen {
 	    		level.pauseMusic();
 	    	}
 			}
-	        // Each health band sends its message once, guarded by its own static counter. The
+	        // Each health band sends its message once a game, guarded by its own static counter. The
 	        // chain is else-if, so only the first matching band is acted on. Health 10 matches the
 	        // 10..20 band before the 1..10 band. A float that falls between bands, such as 190.5
 	        // or 0.5, matches no branch and sends nothing.
@@ -642,7 +647,7 @@ public class GameScreen implements Screen {
 	        	counter5=0;counter6=0;counter7=0;counter8=0;counter9=0;
     	        counter10=0;counter11=0;counter12=0;counter13=0;
     	        counter14=0;counter15=0;counter16=0;counter17=0;
-	        	counter18=0;counter19=0;counter20=0;
+	        	counter18=0;counter19=0;
 	        }
 	        // This is sent on every frame, paused or not, after all other messages of the frame.
 	        Message msg =new Message();
@@ -758,7 +763,7 @@ public class GameScreen implements Screen {
 	}
 
 	public void setCheckPoint(int newCheckPoint) {
-		this.gameState.checkPoint++;
+		this.gameState.checkPoint = newCheckPoint;
 	}
 
 	/**

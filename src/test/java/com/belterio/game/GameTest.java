@@ -8,8 +8,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.FrameLayout;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.math.CatmullRomSpline;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
@@ -19,7 +23,9 @@ import com.belterio.game.level.Level;
 import com.belterio.game.util.GameState;
 import com.belterio.game.weapons.SphereGun;
 import com.belterio.game.weapons.Weapon;
+import com.evvovik.skyforcewar.GameOver;
 import com.evvovik.skyforcewar.Host;
+import com.evvovik.skyforcewar.R;
 import com.evvovik.skyforcewar.levelup;
 import com.evvovik.skyforcewar.playActivity;
 
@@ -99,6 +105,56 @@ public class GameTest {
 		assertNull(shadowOf(game).getNextStartedActivity());
 		frames(1);
 		assertEquals(levelup.class.getName(), shadowOf(game).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	/**
+	 * A key pressed for one frame on the game view.
+	 */
+	private void key(int code) {
+		View view = ((FrameLayout) game.findViewById(R.id.frame1)).getChildAt(0);
+		view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+		frames(1);
+		view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+	}
+
+	@Test
+	public void escapeHoldsTheLevelAndItsMusicUntilSpace() throws Exception {
+		Field field = Level.class.getDeclaredField("music");
+		field.setAccessible(true);
+		Music music = (Music) field.get(screen.level);
+		frames(2);
+		assertTrue(music.isPlaying());
+		key(KeyEvent.KEYCODE_ESCAPE);
+		int time = screen.level.getLevelTime();
+		frames(10);
+		assertEquals(time, screen.level.getLevelTime());
+		assertFalse(music.isPlaying());
+		key(KeyEvent.KEYCODE_SPACE);
+		frames(1);
+		assertTrue(screen.level.getLevelTime() > time);
+		assertTrue(music.isPlaying());
+	}
+
+	@Test
+	public void aDeathOpensGameOverOnceInEachGame() {
+		for (int game = 0; game < 2; game++) {
+			screen.player.damage(205);
+			frames(5);
+			assertEquals(GameOver.class.getName(), shadowOf(this.game).getNextStartedActivity().getComponent().getClassName());
+			assertNull(shadowOf(this.game).getNextStartedActivity());
+			screen = new GameScreen(gdx, new GameState(), this.game);
+			gdx.setScreen(screen);
+		}
+	}
+
+	@Test
+	public void aNewGameTakesItsFirstHealthStepOnTheBarAgain() {
+		View bar = game.findViewById(R.id.progress);
+		frames(1);
+		int width = bar.getLayoutParams().width;
+		gdx.setScreen(new GameScreen(gdx, new GameState(), game));
+		frames(1);
+		assertTrue(bar.getLayoutParams().width < width);
 	}
 
 	@Test
