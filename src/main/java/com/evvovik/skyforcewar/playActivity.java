@@ -141,6 +141,10 @@ public class playActivity extends AndroidApplication implements ActionResolver, 
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
+                        // Once the screen is gone the blinking ends, and no new thread starts.
+                        if (isDestroyed()) {
+                            return;
+                        }
                         TextView txt = (TextView) findViewById(R.id.mytext);
                         if(txt.getVisibility() == View.VISIBLE){
                             // The text size is set to 40sp on both branches, so the size stays the
@@ -628,7 +632,7 @@ public class playActivity extends AndroidApplication implements ActionResolver, 
                     selectpower.play(soundpower, 1, 1, 0, 0, 1);
 // pass sound id here which you used to load
                 }
-                Level.bullettwo();
+                Level.bulletfour();
                 PrefranceManager.putp4(PrefranceManager.getp4()-1);
                 p4.setText(PrefranceManager.getp4()+"");
 

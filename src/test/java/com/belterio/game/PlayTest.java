@@ -49,7 +49,9 @@ public class PlayTest {
 
 	@After
 	public void tearDown() {
-		controller.pause().stop().destroy();
+		if (!game.isDestroyed()) {
+			controller.pause().stop().destroy();
+		}
 	}
 
 	/**
@@ -134,6 +136,24 @@ public class PlayTest {
 		Host.frame(game);
 		assertEquals(0, PrefranceManager.getp1());
 		assertTrue(screen.level.projectiles.size() < shots + 5);
+
+		PrefranceManager.putp4(1);
+		shots = screen.level.projectiles.size();
+		game.findViewById(R.id.powerfour).performClick();
+		Host.frame(game);
+		assertEquals(0, PrefranceManager.getp4());
+		assertTrue(screen.level.projectiles.size() >= shots + 24);
+	}
+
+	@Test
+	public void theBlinkingTextStopsWithTheScreen() {
+		play(1);
+		controller.pause().stop().destroy();
+		View text = game.findViewById(R.id.mytext);
+		int shown = text.getVisibility();
+		sleep(1500);
+		Host.idle(0);
+		assertEquals(shown, text.getVisibility());
 	}
 
 	@Test

@@ -236,6 +236,13 @@ public abstract class Level {
 	}
 
 	/**
+	 * Power four: a ring of twenty-four shots.
+	 */
+	public static void bulletfour() {
+		volley(24, 0, 15);
+	}
+
+	/**
 	 * The power buttons call from the Android UI thread, so the volley is handed to the game's
 	 * thread, which fires it from the player in the level in play before its next frame.
 	 */
