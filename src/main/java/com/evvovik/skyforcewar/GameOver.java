@@ -39,6 +39,7 @@ public class GameOver extends Activity implements View.OnClickListener {
 		// screens uses.
 		if(PrefranceManager.getMute()){
 			 mMediaPlayer = new MediaPlayer();
+			 mMediaPlayer.release();
 	         mMediaPlayer = MediaPlayer.create(this, R.raw.drm_fail);
 	         mMediaPlayer.setAudioStreamType (AudioManager.STREAM_MUSIC);
 	         mMediaPlayer.setLooping(false);
@@ -82,6 +83,15 @@ public class GameOver extends Activity implements View.OnClickListener {
 		// Read back after any write, so the label shows the stored best rather than the run score.
 		hiscore.setText(" "+PrefranceManager.getScore());
 	}
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		sp.release();
+		if (mMediaPlayer != null) {
+			mMediaPlayer.release();
+		}
+	}
+
 	@Override
 	public void onBackPressed() {
 	}

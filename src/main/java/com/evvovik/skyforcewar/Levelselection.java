@@ -88,6 +88,12 @@ public class Levelselection extends Activity {
 				}
 			});
 		}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		sp.release();
+	}
 	
 	/**
 	 * Requests an interstitial when the screen opens and shows it as soon as it loads, over

@@ -94,6 +94,12 @@ public class MainMenuscreen extends Activity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		sp.release();
+	}
+
+	@Override
 	public void onBackPressed() {
 	}
 

@@ -63,6 +63,12 @@ public class gamepause extends Activity implements View.OnClickListener {
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		sp.release();
+	}
+
+	@Override
 	public void onBackPressed() {
 	}
 

@@ -35,6 +35,7 @@ public class levelup extends Activity implements View.OnClickListener {
 
 		if (PrefranceManager.getMute()) {
 			mMediaPlayer = new MediaPlayer();
+			mMediaPlayer.release();
 
 			mMediaPlayer = MediaPlayer.create(levelup.this, R.raw.drm_pass);
 
@@ -109,6 +110,15 @@ public class levelup extends Activity implements View.OnClickListener {
 	}
 
 	TextView txt, hiscore;
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		sp.release();
+		if (mMediaPlayer != null) {
+			mMediaPlayer.release();
+		}
+	}
 
 	@Override
 	public void onBackPressed() {

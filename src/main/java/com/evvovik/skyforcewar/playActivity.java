@@ -116,6 +116,13 @@ public class playActivity extends AndroidApplication implements ActionResolver, 
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        sp.release();
+        selectpower.release();
+    }
+
     public void onWindowFocusChanged(boolean hasFocus) {
         // Before the first focus change width is 0, so every shrink step is 0 and the bar does not
         // move. The width is read back from the view, and the shrink messages rewrite its layout

@@ -11,6 +11,8 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.media.MediaPlayer;
+import android.media.SoundPool;
 import android.view.View;
 import android.widget.Adapter;
 import android.widget.GridView;
@@ -25,9 +27,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -130,6 +135,9 @@ public class ScreensTest {
 			again.findViewById(id).performClick();
 			assertTrue(again.isFinishing());
 		}
+		ActivityController<gamepause> closed = Robolectric.buildActivity(gamepause.class).setup();
+		closed.pause().stop().destroy();
+		assertTrue(released(closed.get().sp));
 	}
 
 	@Test
@@ -164,6 +172,12 @@ public class ScreensTest {
 		Activity up = Robolectric.buildActivity(levelup.class).setup().get();
 		up.findViewById(R.id.btnnext).performClick();
 		assertEquals(4, PrefranceManager.getLevel());
+
+		ActivityController<levelup> closed = Robolectric.buildActivity(levelup.class).setup();
+		MediaPlayer music = closed.get().mMediaPlayer;
+		closed.pause().stop().destroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(music).getState());
+		assertTrue(released(closed.get().sp));
 	}
 
 	@Test
@@ -185,6 +199,13 @@ public class ScreensTest {
 			assertEquals(want, flag.getAsBoolean());
 			assertEquals(want ? on : off, shadowOf(button.getBackground()).getCreatedFromResId());
 		}
+	}
+
+	/** The framework's own player state of a sound pool, which release sets to 0. */
+	private static boolean released(SoundPool pool) throws Exception {
+		Field state = SoundPool.class.getSuperclass().getDeclaredField("mState");
+		state.setAccessible(true);
+		return state.getInt(pool) == 0;
 	}
 
 	private static void click(AlertDialog dialog, int which) {
