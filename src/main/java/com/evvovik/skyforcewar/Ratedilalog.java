@@ -78,10 +78,8 @@ public class Ratedilalog {
 				int savedPresentMonth = savedCalendar.get(Calendar.MONTH);
 				int savedPresentYear = savedCalendar.get(Calendar.YEAR);
 				String dayStr1 = String.valueOf(svaedPresentDay);
-				// Calendar.MONTH is zero-based, so both dates parse one month early; lenient
-				// parsing turns a January date into December of the year before. The shift is the
-				// same on both sides, so their order holds.
-				String mnthStr1 = String.valueOf(savedPresentMonth);
+				// Calendar.MONTH is zero-based, and the parse below reads months from 1.
+				String mnthStr1 = String.valueOf(savedPresentMonth + 1);
 				String yearstr1 = String.valueOf(savedPresentYear);
 
 				Calendar cal = Calendar.getInstance();
@@ -91,7 +89,7 @@ public class Ratedilalog {
 				int presentMonth = cal.get(Calendar.MONTH);
 				int presentYear = cal.get(Calendar.YEAR);
 				String dayStr = String.valueOf(presentDay);
-				String mnthStr = String.valueOf(presentMonth);
+				String mnthStr = String.valueOf(presentMonth + 1);
 				String yearstr = String.valueOf(presentYear);
 
 				try {
