@@ -256,8 +256,9 @@ public class GameScreen implements Screen {
 	    	System.out.println( "Player Helath"+player.getHealth());
 	    	System.out.println( "level-Position"+ playActivity.postionval());
 			// This is exact double equality. The branch fires only on a frame where the level time
-			// equals the target set by setLevelComplete, and until that method runs the target is
-			// -10. A level time that steps over the target without landing on it never matches.
+			// equals the target set by setLevelComplete. Until that method runs, and again once the
+			// branch has fired, the target is -10. A level time that steps over the target without
+			// landing on it never matches.
 			if (levelComplete == level.getLevelTime()) {
 				System.out.println("LevelComplite");
 				this.player.explosine();
@@ -266,6 +267,7 @@ public class GameScreen implements Screen {
 				Message message =new Message();
 				message.what=2;
 				playActivity.handler.sendMessage(message);
+				levelComplete = -10;
 			} 
 				
 			else if(paused==false){

@@ -105,6 +105,8 @@ public class GameTest {
 		assertNull(shadowOf(game).getNextStartedActivity());
 		frames(1);
 		assertEquals(levelup.class.getName(), shadowOf(game).getNextStartedActivity().getComponent().getClassName());
+		frames(1);
+		assertNull(shadowOf(game).getNextStartedActivity());
 	}
 
 	/**
