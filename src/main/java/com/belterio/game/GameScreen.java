@@ -233,9 +233,9 @@ public class GameScreen implements Screen {
 		    		level.resumeMusic();
 		    		System.out.println("==>Pause");		   
 		    	}
-		    // The mute preferences are read again every frame, so a change to them takes effect on
+		    // The sound preferences are read again every frame, so a change to them takes effect on
 		    // the next frame.
-		    if(PrefranceManager.getMutemusic()==false)
+		    if(PrefranceManager.isMusicOn()==false)
 	    	{
 	    		level.stopMusic();
 	    		System.out.println("IfRun");
@@ -245,14 +245,14 @@ public class GameScreen implements Screen {
 	    		level.resumeMusic();
 	    		System.out.println("ElesepartRun");
 	    	}
-	    	 if(PrefranceManager.getMute()==false)
+	    	 if(PrefranceManager.isSoundOn()==false)
 	    	 {
 	    		 Weapon.stop();
 	    	 }
 	    	
 	        player.particles();
-	        boolean mute = PrefranceManager.getMute();
-	    	System.out.println( "getmute==>"+ mute);
+	        boolean soundOn = PrefranceManager.isSoundOn();
+	    	System.out.println( "getmute==>"+ soundOn);
 	    	System.out.println( "Player Helath"+player.getHealth());
 	    	System.out.println( "level-Position"+ playActivity.postionval());
 			// This is exact double equality. The branch fires only on a frame where the level time

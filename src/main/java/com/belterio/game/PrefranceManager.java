@@ -52,23 +52,23 @@ public class PrefranceManager extends Application {
         return preferences.getInt("Score", 0);
     }
 
-    public static void setMute(boolean mute) {
-        prefEditor.putBoolean("MUTE", mute);
+    public static void setSoundOn(boolean soundOn) {
+        prefEditor.putBoolean("MUTE", soundOn);
         prefEditor.commit();
     }
 
-    public static boolean getMute() {
+    public static boolean isSoundOn() {
         // Defaults to true when never set; Enemy.particles plays its explosion sound only while
         // this returns true.
         return preferences.getBoolean("MUTE", true);
     }
 
-    public static void setMutemusic(boolean mutemusic) {
-        prefEditor.putBoolean("MMUTE", mutemusic);
+    public static void setMusicOn(boolean musicOn) {
+        prefEditor.putBoolean("MMUTE", musicOn);
         prefEditor.commit();
     }
 
-    public static boolean getMutemusic() {
+    public static boolean isMusicOn() {
         return preferences.getBoolean("MMUTE", true);
     }
 

@@ -35,9 +35,9 @@ public class GameOver extends Activity implements View.OnClickListener {
 
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.game_over);
-		// Sounds play only when getMute() returns true, the same check every click sound on these
+		// Sounds play only when isSoundOn() returns true, the same check every click sound on these
 		// screens uses.
-		if(PrefranceManager.getMute()){
+		if(PrefranceManager.isSoundOn()){
 			 mMediaPlayer = new MediaPlayer();
 			 mMediaPlayer.release();
 	         mMediaPlayer = MediaPlayer.create(this, R.raw.drm_fail);
@@ -129,7 +129,7 @@ public class GameOver extends Activity implements View.OnClickListener {
 	public void onClick(View v) {
 
 		if (v == close) {
-			if (PrefranceManager.getMute()) {
+			if (PrefranceManager.isSoundOn()) {
 				sp.play(soundId, 1, 1, 0, 0, 1);
 			}
 			Intent i = new Intent(getApplicationContext(),
@@ -139,14 +139,14 @@ public class GameOver extends Activity implements View.OnClickListener {
 		}
 
 		else if (v == menu) {
-			if (PrefranceManager.getMute()) {
+			if (PrefranceManager.isSoundOn()) {
 				sp.play(soundId, 1, 1, 0, 0, 1);
 			}
 			Intent i = new Intent(getApplicationContext(), Levelselection.class);
 			startActivity(i);
 		}
 		else if (v == retry) {
-			if (PrefranceManager.getMute()) {
+			if (PrefranceManager.isSoundOn()) {
 				sp.play(soundId, 1, 1, 0, 0, 1);
 			}
 			Intent intent = new Intent(getApplicationContext(), playActivity.class);

@@ -77,7 +77,7 @@ public class Levelselection extends Activity {
 					// position is zero-based and level counts unlocked levels, so level 3 allows
 					// positions 0 to 2. Taps on locked cells do nothing.
 					if (position <= level-1){
-						if (PrefranceManager.getMute()) {
+						if (PrefranceManager.isSoundOn()) {
 							sp.play(soundId, 1, 1, 0, 0, 1);
 						}
 						Intent intent=new Intent(Levelselection.this, playActivity.class);

@@ -35,7 +35,7 @@ public class MainMenuscreen extends Activity {
 		sound = (ImageButton) findViewById(R.id.music);
 
 		// The icon mirrors the stored flag: true shows the sound icon, false the pressed one.
-		if (PrefranceManager.getMute()) {
+		if (PrefranceManager.isSoundOn()) {
 			sound.setBackgroundResource(R.drawable.sound);
 		} else {
 			sound.setBackgroundResource(R.drawable.soundpress);
@@ -48,7 +48,7 @@ public class MainMenuscreen extends Activity {
 			@Override
 			public void onClick(View v) {
 
-				if (PrefranceManager.getMute()) {
+				if (PrefranceManager.isSoundOn()) {
 					sp.play(soundId, 1, 1, 0, 0, 1);
 				}
 				Intent i = new Intent(getApplicationContext(),
@@ -65,14 +65,14 @@ public class MainMenuscreen extends Activity {
 
 				// The click plays before the flag turns off, so switching sound off still clicks
 				// once, while switching it on is silent.
-				if (PrefranceManager.getMute()) {
+				if (PrefranceManager.isSoundOn()) {
 					sp.play(soundId, 1, 1, 0, 0, 1);
-					PrefranceManager.setMute(false);
+					PrefranceManager.setSoundOn(false);
 					sound.setBackgroundResource(R.drawable.soundpress);
 				}
 
-				else if (!PrefranceManager.getMute()) {
-					PrefranceManager.setMute(true);
+				else if (!PrefranceManager.isSoundOn()) {
+					PrefranceManager.setSoundOn(true);
 					sound.setBackgroundResource(R.drawable.sound);
 				}
 
@@ -82,7 +82,7 @@ public class MainMenuscreen extends Activity {
 		rate.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if (PrefranceManager.getMute()) {
+				if (PrefranceManager.isSoundOn()) {
 					sp.play(soundId, 1, 1, 0, 0, 1);
 				}
 				// Shows the rate dialog directly, without the random and date checks in

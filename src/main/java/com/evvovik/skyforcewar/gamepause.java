@@ -50,12 +50,12 @@ public class gamepause extends Activity implements View.OnClickListener {
 		close.setOnClickListener(this);
 
 		// Each icon mirrors its stored flag: true shows the plain icon, false the pressed one.
-		if (PrefranceManager.getMutemusic()) {
+		if (PrefranceManager.isMusicOn()) {
 			music.setBackgroundResource(R.drawable.music);
 		} else {
 			music.setBackgroundResource(R.drawable.musicpress);
 		}
-		if (PrefranceManager.getMute()) {
+		if (PrefranceManager.isSoundOn()) {
 			sound.setBackgroundResource(R.drawable.sound);
 		} else {
 			sound.setBackgroundResource(R.drawable.soundpress);
@@ -76,48 +76,48 @@ public class gamepause extends Activity implements View.OnClickListener {
 	public void onClick(View v) {
 		if (v == music) {
 			// The click follows the sound flag even on the music button.
-			if (PrefranceManager.getMute()) {
+			if (PrefranceManager.isSoundOn()) {
 				sp.play(soundId, 1, 1, 0, 0, 1);
 			}
 			// Flag and icon flip together, so the icon keeps matching the stored value.
-			if (PrefranceManager.getMutemusic()) {
+			if (PrefranceManager.isMusicOn()) {
 				music.setBackgroundResource(R.drawable.musicpress);
-				PrefranceManager.setMutemusic(false);
-			} else if (!PrefranceManager.getMutemusic()) {
+				PrefranceManager.setMusicOn(false);
+			} else if (!PrefranceManager.isMusicOn()) {
 				music.setBackgroundResource(R.drawable.music);
-				PrefranceManager.setMutemusic(true);
+				PrefranceManager.setMusicOn(true);
 			}
 
 		} else if (v == sound) {
 
 			// The click plays before the flag flips, so switching sound off still clicks once.
-			if (PrefranceManager.getMute()) {
+			if (PrefranceManager.isSoundOn()) {
 				sp.play(soundId, 1, 1, 0, 0, 1);
 			}
-			if (PrefranceManager.getMute()) {
-				PrefranceManager.setMute(false);
+			if (PrefranceManager.isSoundOn()) {
+				PrefranceManager.setSoundOn(false);
 				sound.setBackgroundResource(R.drawable.soundpress);
-			} else if (!PrefranceManager.getMute()) {
-				PrefranceManager.setMute(true);
+			} else if (!PrefranceManager.isSoundOn()) {
+				PrefranceManager.setSoundOn(true);
 				sound.setBackgroundResource(R.drawable.sound);
 			}
 
 		} else if (v == retry) {
-			if (PrefranceManager.getMute()) {
+			if (PrefranceManager.isSoundOn()) {
 				sp.play(soundId, 1, 1, 0, 0, 1);
 			}
 			// Retry and close both only finish, which returns to the screen below in the back
 			// stack.
 			finish();
 		} else if (v == close) {
-			if (PrefranceManager.getMute()) {
+			if (PrefranceManager.isSoundOn()) {
 				sp.play(soundId, 1, 1, 0, 0, 1);
 			}
 			finish();
 		}
 
 		else if (v == play) {
-			if (PrefranceManager.getMute()) {
+			if (PrefranceManager.isSoundOn()) {
 				sp.play(soundId, 1, 1, 0, 0, 1);
 			}
 			// Opens the level list on top without finishing this screen.

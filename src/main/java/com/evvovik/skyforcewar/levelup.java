@@ -33,7 +33,7 @@ public class levelup extends Activity implements View.OnClickListener {
 
 		// **Check Prefrance for Music play**//
 
-		if (PrefranceManager.getMute()) {
+		if (PrefranceManager.isSoundOn()) {
 			mMediaPlayer = new MediaPlayer();
 			mMediaPlayer.release();
 
@@ -49,7 +49,7 @@ public class levelup extends Activity implements View.OnClickListener {
 
 		sp = new SoundPool(5, AudioManager.STREAM_MUSIC, 0);
 		// The tap sound is loaded once here and played on any of the three buttons, but only when
-		// getMute() returns true, the same check that starts the music above.
+		// isSoundOn() returns true, the same check that starts the music above.
 		soundId = sp
 				.load(levelup.this, R.raw.sound_select, 1);
 
@@ -129,7 +129,7 @@ public class levelup extends Activity implements View.OnClickListener {
 	public void onClick(View v) {
 
 		if (v == next) {
-			if (PrefranceManager.getMute()) {
+			if (PrefranceManager.isSoundOn()) {
 				sp.play(soundId, 1, 1, 0, 0, 1);
 			}
 
@@ -155,7 +155,7 @@ public class levelup extends Activity implements View.OnClickListener {
 		}
 
 		else if (v == exit) {
-			if (PrefranceManager.getMute()) {
+			if (PrefranceManager.isSoundOn()) {
 				sp.play(soundId, 1, 1, 0, 0, 1);
 			}
 
@@ -178,7 +178,7 @@ public class levelup extends Activity implements View.OnClickListener {
 			startActivity(i);
 
 		} else if (v == close) {
-			if (PrefranceManager.getMute()) {
+			if (PrefranceManager.isSoundOn()) {
 				sp.play(soundId, 1, 1, 0, 0, 1);
 			}
 

@@ -585,8 +585,8 @@ public class playActivity extends AndroidApplication implements ActionResolver, 
     public void onClick(View v) {
         if (v==pause){
             System.out.println("PauseCall");
-            // The click sound plays only when PrefranceManager.getMute() returns true.
-            if(PrefranceManager.getMute()){
+            // The click sound plays only when PrefranceManager.isSoundOn() returns true.
+            if(PrefranceManager.isSoundOn()){
                 sp.play(soundId, 1, 1, 0, 0, 1);
 // pass sound id here which you used to load
 
@@ -599,7 +599,7 @@ public class playActivity extends AndroidApplication implements ActionResolver, 
             // A power is used only while its stored count is above zero. The count is lowered in
             // preferences first, and the label is then refreshed from the stored value.
             if(PrefranceManager.getp1()>0){
-                if(PrefranceManager.getMute()){
+                if(PrefranceManager.isSoundOn()){
                     selectpower.play(soundpower, 1, 1, 0, 0, 1);
 // pass sound id here which you used to load
                 }
@@ -611,7 +611,7 @@ public class playActivity extends AndroidApplication implements ActionResolver, 
         }
         else if(v==powertwo){
             if(PrefranceManager.getp2()>0){
-                if(PrefranceManager.getMute()){
+                if(PrefranceManager.isSoundOn()){
                     selectpower.play(soundpower, 1, 1, 0, 0, 1);
 // pass sound id here which you used to load
                 }
@@ -623,7 +623,7 @@ public class playActivity extends AndroidApplication implements ActionResolver, 
         }
         else if(v==powerthree){
             if(PrefranceManager.getp3()>0){
-                if(PrefranceManager.getMute()){
+                if(PrefranceManager.isSoundOn()){
                     selectpower.play(soundpower, 1, 1, 0, 0, 1);
 // pass sound id here which you used to load
                 }
@@ -635,7 +635,7 @@ public class playActivity extends AndroidApplication implements ActionResolver, 
         }
         else if(v==powerfour){
             if(PrefranceManager.getp4()>0){
-                if(PrefranceManager.getMute()){
+                if(PrefranceManager.isSoundOn()){
                     selectpower.play(soundpower, 1, 1, 0, 0, 1);
 // pass sound id here which you used to load
                 }

@@ -56,7 +56,7 @@ public class ScreensTest {
 		Activity menu = Robolectric.buildActivity(MainMenuscreen.class).setup().get();
 		Host.idle(1000);
 		assertNull(Host.next(menu, 0));
-		flips(menu, R.id.music, PrefranceManager::getMute, R.drawable.sound, R.drawable.soundpress);
+		flips(menu, R.id.music, PrefranceManager::isSoundOn, R.drawable.sound, R.drawable.soundpress);
 		menu.findViewById(R.id.play).performClick();
 		assertEquals(Levelselection.class.getName(), started(menu));
 		menu.findViewById(R.id.btnrate).performClick();
@@ -126,8 +126,8 @@ public class ScreensTest {
 	public void pauseTogglesShowsScoreAndLeaves() throws Exception {
 		Activity pause = Robolectric.buildActivity(gamepause.class).setup().get();
 		assertEquals(" " + GameScreen.getscore(), ((TextView) pause.findViewById(R.id.tscore)).getText().toString());
-		flips(pause, R.id.btnmusic, PrefranceManager::getMutemusic, R.drawable.music, R.drawable.musicpress);
-		flips(pause, R.id.btnsound, PrefranceManager::getMute, R.drawable.sound, R.drawable.soundpress);
+		flips(pause, R.id.btnmusic, PrefranceManager::isMusicOn, R.drawable.music, R.drawable.musicpress);
+		flips(pause, R.id.btnsound, PrefranceManager::isSoundOn, R.drawable.sound, R.drawable.soundpress);
 		pause.findViewById(R.id.btnplay).performClick();
 		assertEquals(Levelselection.class.getName(), started(pause));
 		for (int id : new int[] {R.id.btnretry, R.id.btnclose}) {

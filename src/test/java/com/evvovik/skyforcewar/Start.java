@@ -41,7 +41,7 @@ public class Start {
 		Activity splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
 		show(splash, "shows \"" + ((TextView) ((ViewGroup) splash.findViewById(android.R.id.content)).getChildAt(0)).getText() + "\"");
 		Activity menu = open(MainMenuscreen.class, Host.next(splash, 7000));
-		show(menu, "buttons play, rate and sound; sound is " + (PrefranceManager.getMute() ? "on" : "off"));
+		show(menu, "buttons play, rate and sound; sound is " + (PrefranceManager.isSoundOn() ? "on" : "off"));
 		menu.findViewById(R.id.play).performClick();
 		Activity list = open(Levelselection.class, Host.next(menu, 0));
 		GridView grid = (GridView) list.findViewById(R.id.levelgridview);

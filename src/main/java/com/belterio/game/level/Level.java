@@ -117,7 +117,7 @@ public abstract class Level {
 				entities.remove(i);
 			}
 		}
-		if (PrefranceManager.getMute()) {
+		if (PrefranceManager.isSoundOn()) {
 			for (Weapon weapon : weaponSounds) {
 				weapon.playSound();
 			}

@@ -64,7 +64,7 @@ public abstract class Enemy extends Entity {
         	ParticleEffectPool.PooledEffect effect = level.smallExplosionEffectPool.obtain();
             effect.setPosition((int)x + xOffset + width/2, (int)y + yOffset + height/2);
             level.effects.add(effect);
-            if(!PrefranceManager.getMute())
+            if(!PrefranceManager.isSoundOn())
             {
                 matches2.stop();
             }

@@ -134,7 +134,7 @@ public class Player extends Entity {
 		effect.setPosition((float) getMidX(), (float) getMidY());
 		effect.start();
 		level.overlayedParticleEffects.add(effect);
-		if (PrefranceManager.getMute()) {
+		if (PrefranceManager.isSoundOn()) {
 			matches2.play();
 		}
 	}
