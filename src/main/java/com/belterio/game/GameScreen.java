@@ -261,7 +261,7 @@ public class GameScreen implements Screen {
 			// landing on it never matches.
 			if (levelComplete == level.getLevelTime()) {
 				System.out.println("LevelComplite");
-				this.player.explosine();
+				this.player.explosion();
 				this.gameState.numLevel++;
 				this.gameState.checkPoint = 0;
 				Message message =new Message();
@@ -1507,9 +1507,9 @@ public class GameScreen implements Screen {
 		if(playActivity.postionval()==2)
 		{
 			PrefranceManager.putp2( 1);
-			Message messagee =new Message();
-			messagee.what=28;
-		  	playActivity.handler.sendMessage(messagee);
+			Message message =new Message();
+			message.what=28;
+		  	playActivity.handler.sendMessage(message);
 			Message message3 =new Message();
 		  	message3.what=29;
 		  	playActivity.handler.sendMessage(message3);
@@ -1519,9 +1519,9 @@ public class GameScreen implements Screen {
 		if(playActivity.postionval()==3)
 		{
 			PrefranceManager.putp3( 1);
-			Message messgae =new Message();
-			messgae.what=30;
-		  	playActivity.handler.sendMessage(messgae);
+			Message message =new Message();
+			message.what=30;
+		  	playActivity.handler.sendMessage(message);
 		    System.out.println( "==>P3power"+ PrefranceManager.getp3());
 			
 		}
@@ -1529,9 +1529,9 @@ public class GameScreen implements Screen {
 		if(playActivity.postionval()==4)
 		{
 			PrefranceManager.putp4( 1);
-			Message messagege =new Message();
-			messagege.what=31;
-		  	playActivity.handler.sendMessage(messagege);
+			Message message =new Message();
+			message.what=31;
+		  	playActivity.handler.sendMessage(message);
 		    System.out.println( "==>P4power"+ PrefranceManager.getp4());
 			
 		}

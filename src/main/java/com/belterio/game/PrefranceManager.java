@@ -112,7 +112,7 @@ public class PrefranceManager extends Application {
         prefEditor.commit();
     }
 
-    public static int gettlevelposition() {
+    public static int getlevelposition() {
         // Defaults to 0, unlike getLevel, which defaults to 1.
         return preferences.getInt("levelno", 0);
     }

@@ -70,15 +70,15 @@ public class GameOver extends Activity implements View.OnClickListener {
 		if (checkscore == prescore) {
 			System.out.println("SameScore");
 			 PrefranceManager.putScore(prescore);
-			int aa = PrefranceManager.getScore();
-			System.out.println("ScoreUpdateInPrefrance" + aa);
+			int updatedScore = PrefranceManager.getScore();
+			System.out.println("ScoreUpdateInPrefrance" + updatedScore);
 		}
 		else if (checkscore > prescore) {
 			System.out.println("ScoreNotUpdate");
 		} else if (checkscore < prescore) {
 			PrefranceManager.putScore(prescore);
-			int aa = PrefranceManager.getScore();
-			System.out.println("ScoreUpdateInPrefrance" + aa);
+			int updatedScore = PrefranceManager.getScore();
+			System.out.println("ScoreUpdateInPrefrance" + updatedScore);
 		}
 		// Read back after any write, so the label shows the stored best rather than the run score.
 		hiscore.setText(" "+PrefranceManager.getScore());

@@ -32,10 +32,10 @@ public class Levelselection extends Activity {
 	 GameState gamestate;
 	 int  soundId;
 	 SoundPool sp;
-	 MyGdxGame playingActivity;
+	 MyGdxGame game;
 	 Context mContext;
 	  ArrayList<String> dataarray;
-	 private levelAdapter mlevelLevelAdapter;
+	 private levelAdapter mLevelAdapter;
 	 FrameLayout fl;
 	
 
@@ -63,8 +63,8 @@ public class Levelselection extends Activity {
 		}
 
 			GridView gridview = (GridView) findViewById(R.id.levelgridview);
-			mlevelLevelAdapter = new levelAdapter(mContext, dataarray);
-			gridview.setAdapter(mlevelLevelAdapter);
+			mLevelAdapter = new levelAdapter(mContext, dataarray);
+			gridview.setAdapter(mLevelAdapter);
 			gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 				@Override

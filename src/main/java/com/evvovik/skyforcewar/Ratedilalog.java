@@ -52,13 +52,13 @@ public class Ratedilalog {
 		scale2.setRepeatMode(Animation.REVERSE);
 		scale2.setRepeatCount(Animation.INFINITE);
 
-		AnimationSet aai = new AnimationSet(true);
-		aai.setInterpolator(new LinearInterpolator());
+		AnimationSet animationSet = new AnimationSet(true);
+		animationSet.setInterpolator(new LinearInterpolator());
 
-		aai.addAnimation(scale1);
-		aai.addAnimation(scale2);
+		animationSet.addAnimation(scale1);
+		animationSet.addAnimation(scale2);
 
-		imageview_.startAnimation(aai);
+		imageview_.startAnimation(animationSet);
 	}
 
 	public void getDialogue() {
@@ -74,10 +74,10 @@ public class Ratedilalog {
 				Calendar savedCalendar = Calendar.getInstance();
 				savedCalendar.setTimeInMillis(Utils.getLongFromUserDefaults(
 						context, Constant.RATE_TIME));
-				int svaedPresentDay = savedCalendar.get(Calendar.DATE);
+				int savedPresentDay = savedCalendar.get(Calendar.DATE);
 				int savedPresentMonth = savedCalendar.get(Calendar.MONTH);
 				int savedPresentYear = savedCalendar.get(Calendar.YEAR);
-				String dayStr1 = String.valueOf(svaedPresentDay);
+				String dayStr1 = String.valueOf(savedPresentDay);
 				// Calendar.MONTH is zero-based, and the parse below reads months from 1.
 				String mnthStr1 = String.valueOf(savedPresentMonth + 1);
 				String yearstr1 = String.valueOf(savedPresentYear);

@@ -25,7 +25,7 @@ public class levelAdapter extends BaseAdapter{
 	
 	Context mContext;
 	
-	private LayoutInflater infalter;
+	private LayoutInflater inflater;
 	
 	static PreferenceManager mSharedPreferences;
 	int level;
@@ -39,7 +39,7 @@ public class levelAdapter extends BaseAdapter{
 		this.mPreferenceManagers = new ArrayList<PreferenceManager>();
 		this.mContext = mContext;
 		this.dataarray = dataarray;
-		infalter = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
 
 	@Override
@@ -68,7 +68,7 @@ public class levelAdapter extends BaseAdapter{
 		    
 		    if(convertView==null)
 			{
-				convertView=infalter.inflate(R.layout.levelscreen, null);
+				convertView=inflater.inflate(R.layout.levelscreen, null);
 
 				holder = new ViewHolder();
 				holder.open_Level = (ImageView) convertView.findViewById(R.id.back_level);

@@ -17,7 +17,7 @@ public class levelup extends Activity implements View.OnClickListener {
 
 	int score, prescore, checkscore, current, preflevel;
 
-	ImageButton exit, next, close;
+	ImageButton retry, next, close;
 	int soundId;
 	GameScreen gameScreen;
 
@@ -65,7 +65,7 @@ public class levelup extends Activity implements View.OnClickListener {
 
 		next = (ImageButton) findViewById(R.id.btnnext);
 
-		exit = (ImageButton) findViewById(R.id.btnretry);
+		retry = (ImageButton) findViewById(R.id.btnretry);
 
 		close = (ImageButton) findViewById(R.id.btnclose);
 
@@ -75,7 +75,7 @@ public class levelup extends Activity implements View.OnClickListener {
 
 		next.setOnClickListener(this);
 
-		exit.setOnClickListener(this);
+		retry.setOnClickListener(this);
 
 		txt = (TextView) findViewById(R.id.gamescore);
 		hiscore = (TextView) findViewById(R.id.hiscore);
@@ -154,7 +154,7 @@ public class levelup extends Activity implements View.OnClickListener {
 			startActivity(i);
 		}
 
-		else if (v == exit) {
+		else if (v == retry) {
 			if (PrefranceManager.isSoundOn()) {
 				sp.play(soundId, 1, 1, 0, 0, 1);
 			}

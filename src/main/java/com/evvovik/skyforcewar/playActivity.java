@@ -44,7 +44,7 @@ public class playActivity extends AndroidApplication implements ActionResolver, 
     ImageView poweroneview,powertwoview,powerthreeview,powerfourview;
     ImageView textone, texttwo, textthree, textfour;
     ImageView progress;
-    MyGdxGame playingActivity;
+    MyGdxGame game;
     GameScreen gameScreen;
     View view;
     Player player;
@@ -93,7 +93,7 @@ public class playActivity extends AndroidApplication implements ActionResolver, 
             // value. It does not accumulate on a position saved by an earlier run.
             int pos=0;
             PrefranceManager.putlevelposition(pos);
-            PrefranceManager.putlevelposition(PrefranceManager.gettlevelposition()+current);
+            PrefranceManager.putlevelposition(PrefranceManager.getlevelposition()+current);
         }
 
         System.out.print("======>current"+current);
@@ -191,11 +191,11 @@ public class playActivity extends AndroidApplication implements ActionResolver, 
     }
 
     private void initscreen() {
-        playingActivity = new MyGdxGame(this);
+        game = new MyGdxGame(this);
         AndroidApplicationConfiguration cfg = new AndroidApplicationConfiguration();
         // useGL30 false keeps the game view on OpenGL ES 2.0.
         cfg.useGL30 = false;
-        view = initializeForView(playingActivity, cfg);
+        view = initializeForView(game, cfg);
 
         fl=(FrameLayout) findViewById(R.id.frame1);
         // Adding at index getChildCount() places the game view last in frame1, so it draws above
@@ -572,7 +572,7 @@ public class playActivity extends AndroidApplication implements ActionResolver, 
         System.out.println("Currentis"+current);
         if(current==0){
             System.out.println("current"+current);
-            current=PrefranceManager.gettlevelposition();
+            current=PrefranceManager.getlevelposition();
             System.out.println("poscurrent"+position);
             System.out.println("current"+current);
         }

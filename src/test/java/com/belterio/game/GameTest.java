@@ -165,7 +165,7 @@ public class GameTest {
 		new SphereGun(screen.level, 0).shoot(enemy.getMidX(), enemy.getMidY(), -90);
 		Weapon.playerGun(screen.level).shoot(screen.player.getMidX(), screen.player.getMidY(), 90);
 		frames(1);
-		assertFalse(enemy.enemydamage());
+		assertFalse(enemy.isDestroyed());
 		assertEquals(200, screen.player.getHealth(), 0);
 
 		new SphereGun(screen.level, 0).shoot(screen.player.getMidX(), screen.player.getMidY(), -90);
@@ -173,7 +173,7 @@ public class GameTest {
 		int shots = screen.level.projectiles.size(), score = state.score;
 		frames(1);
 		assertEquals(190, screen.player.getHealth(), 0);
-		assertTrue(enemy.enemydamage());
+		assertTrue(enemy.isDestroyed());
 		assertEquals(score + 10, state.score);
 		assertFalse(screen.level.entities.contains(enemy));
 		assertTrue(screen.level.projectiles.size() <= shots - 2 + 1);

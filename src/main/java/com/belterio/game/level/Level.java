@@ -113,7 +113,7 @@ public abstract class Level {
 			entities.get(i).update();
 		}
 		for (int i = entities.size() - 1; i >= 0; i--) {
-			if (entities.get(i) instanceof Enemy && ((Enemy) entities.get(i)).enemydamage()) {
+			if (entities.get(i) instanceof Enemy && ((Enemy) entities.get(i)).isDestroyed()) {
 				entities.remove(i);
 			}
 		}

@@ -43,7 +43,7 @@ public class Projectile extends MyGraphics {
 			level.projectiles.remove(this);
 		} else if (weapon.hitsEnemies) {
 			for (Entity entity : level.entities) {
-				if (entity instanceof Enemy && !((Enemy) entity).enemydamage() && entity.getRectangle().overlaps(rectangle)) {
+				if (entity instanceof Enemy && !((Enemy) entity).isDestroyed() && entity.getRectangle().overlaps(rectangle)) {
 					hit(entity);
 					break;
 				}

@@ -66,10 +66,10 @@ public abstract class Enemy extends Entity {
             level.effects.add(effect);
             if(!PrefranceManager.isSoundOn())
             {
-                matches2.stop();
+                explosionSound.stop();
             }
             else {
-                matches2.play();
+                explosionSound.play();
             }
 
 
@@ -87,7 +87,7 @@ public abstract class Enemy extends Entity {
         System.out.println("shooting not setup for this enemy");
     }
 
-    public boolean enemydamage()
+    public boolean isDestroyed()
     {
     return scored;
     }

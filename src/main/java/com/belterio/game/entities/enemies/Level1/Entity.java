@@ -16,8 +16,7 @@ import java.util.Random;
  */
 public abstract class Entity {
 	protected static Texture enemy1Texture, quickBlueTexture, blueSaucerTexture, playerTexture;
-	/** The explosion sound. */
-	protected static Sound matches2;
+	protected static Sound explosionSound;
 	protected static final Random random = new Random();
 
 	protected double x, y;
@@ -41,7 +40,7 @@ public abstract class Entity {
 		quickBlueTexture = new Texture(Gdx.files.internal("textures/quickBlue.png"));
 		blueSaucerTexture = new Texture(Gdx.files.internal("textures/blueSaucer.png"));
 		playerTexture = new Texture(Gdx.files.internal("textures/player.png"));
-		matches2 = Gdx.audio.newSound(Gdx.files.internal("sounds/explosion.wav"));
+		explosionSound = Gdx.audio.newSound(Gdx.files.internal("sounds/explosion.wav"));
 	}
 
 	public void update() {

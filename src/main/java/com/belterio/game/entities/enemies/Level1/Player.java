@@ -129,13 +129,13 @@ public class Player extends Entity {
 	 * The large burst over the ship when the level is won, with the explosion sound while sound is
 	 * on.
 	 */
-	public void explosine() {
+	public void explosion() {
 		ParticleEffect effect = new ParticleEffect(level.explosionEffect);
 		effect.setPosition((float) getMidX(), (float) getMidY());
 		effect.start();
 		level.overlayedParticleEffects.add(effect);
 		if (PrefranceManager.isSoundOn()) {
-			matches2.play();
+			explosionSound.play();
 		}
 	}
 }
