@@ -807,202 +807,172 @@ public class GameScreen implements Screen {
 		if(playActivity.postionval()==1)
 		{
 			System.out.println( "RunLevelNo:01");
-			int i=gameState.numLevel;
     		level = new Level1(this);
 		}
 		
 		else if(playActivity.postionval()==2)
 		{
 			System.out.println( "RunLevelNo:02");
-			int i=gameState.numLevel;
     		level = new Level14(this);
     	}
 		
 		else if(playActivity.postionval()==3)
 		{
 			System.out.println( "RunLevelNo:03");
-			int i=gameState.numLevel;
     		level = new Level11(this);
 		}
 		else if(playActivity.postionval()==4)
 		{
 			System.out.println( "RunLevelNo:04");
-			int i=gameState.numLevel;
 			level = new Level12(this);
 		}
 		
 		else if(playActivity.postionval()==5)
 		{
 			System.out.println( "RunLevelNo:05");
-			int i=gameState.numLevel;
 		    level = new Level5(this);
 		}
 		else if(playActivity.postionval()==6)
 		{
 			System.out.println( "RunLevelNo:06");
-			int i=gameState.numLevel;
 			level = new Level6(this);
 		}
 	
 		else if(playActivity.postionval()==7)
 		{
 			System.out.println( "RunLevelNo:07");
-			int i=gameState.numLevel;
 			level = new Level7(this);
 		}
 		else if(playActivity.postionval()==8)
 		{
 			System.out.println( "RunLevelNo:08");
-			int i=gameState.numLevel;
 			level = new Level8(this);
 		}
 	
 		else if(playActivity.postionval()==9)
 		{
 			System.out.println( "RunLevelNo:09");
-			int i=gameState.numLevel;
 			level = new Level9(this);
 		}
 	
 		else if(playActivity.postionval()==10)
 		{
 			System.out.println( "RunLevelNo:10");
-			int i=gameState.numLevel;
 			level = new Level10(this);
 		}
 		
 		else if(playActivity.postionval()==11)
 		{
 			System.out.println( "RunLevelNo:11");
-			int i=gameState.numLevel;
     		level = new Level11(this);
 		}
 		else if(playActivity.postionval()==12)
 		{
 			System.out.println( "RunLevelNo:12");
-			int i=gameState.numLevel;
 			level = new Level12(this);
 		}
 		
 		else if(playActivity.postionval()==13)
 		{
 			System.out.println( "RunLevelNo:13");
-			int i=gameState.numLevel;
 		    level = new Level13(this);
 		}
 		else if(playActivity.postionval()==14)
 		{
 			System.out.println( "RunLevelNo:14");
-			int i=gameState.numLevel;
 			level = new Level14(this);
 		}
 	
 		else if(playActivity.postionval()==15)
 		{
 			System.out.println( "RunLevelNo:15");
-			int i=gameState.numLevel;
 			level = new Level15(this);
 		}
 		
 		else if(playActivity.postionval()==16)
 		{
 			System.out.println( "RunLevelNo:16");
-			int i=gameState.numLevel;
 			level = new Level7(this);
 		}
 		else if(playActivity.postionval()==17)
 		{
 			System.out.println( "RunLevelNo:17");
-			int i=gameState.numLevel;
 			level = new Level6(this);
 		}
 	
 		else if(playActivity.postionval()==18)
 		{
 			System.out.println( "RunLevelNo:18");
-			int i=gameState.numLevel;
 			level = new Level8(this);
 		}
 	
 		else if(playActivity.postionval()==19)
 		{
 			System.out.println( "RunLevelNo:19");
-			int i=gameState.numLevel;
 			level = new Level5(this);
 		}
 		
 		else if(playActivity.postionval()==20)
 		{
 			System.out.println( "RunLevelNo:20");
-			int i=gameState.numLevel;
 			level = new Level9(this);
 		}
 		
 		else if(playActivity.postionval()==21)
 		{
 			System.out.println( "RunLevelNo:21");
-			int i=gameState.numLevel;
 			level = new Level4(this);
 		}
 		else if(playActivity.postionval()==22)
 		{
 			System.out.println( "RunLevelNo:22");
-			int i=gameState.numLevel;
 			level = new Level10(this);
 		}
 	
 		else if(playActivity.postionval()==23)
 		{
 			System.out.println( "RunLevelNo:23");
-			int i=gameState.numLevel;
 			level = new Level3(this);
 		}
 	
 		else if(playActivity.postionval()==24)
 		{
 			System.out.println( "RunLevelNo:24");
-			int i=gameState.numLevel;
 			level = new Level11(this);
 		}
 		
 		else if(playActivity.postionval()==25)
 		{
 			System.out.println( "RunLevelNo:25");
-			int i=gameState.numLevel;
 			level = new Level2(this);
 		}
 		
 		else if(playActivity.postionval()==26)
 		{
 			System.out.println( "RunLevelNo:26");
-			int i=gameState.numLevel;
 			level = new Level12(this);
 		}
 	
 		else if(playActivity.postionval()==27)
 		{
 			System.out.println( "RunLevelNo:27");
-			int i=gameState.numLevel;
 			level = new Level1(this);
 		}
 		
 		else if(playActivity.postionval()==28)
 		{
 			System.out.println( "RunLevelNo:28");
-			int i=gameState.numLevel;
 			level = new Level12(this);
 		}
 		
 		else if(playActivity.postionval()==29)
 		{
 			System.out.println( "RunLevelNo:29");
-			int i=gameState.numLevel;
 			level = new Level5(this);
 		}
 		else if(playActivity.postionval()==30)
 		{
 			System.out.println( "RunLevelNo:30");
-			int i=gameState.numLevel;
 			level = new Level14(this);
 		}
 		//---(Level 31 to 40)
@@ -1010,68 +980,58 @@ public class GameScreen implements Screen {
 		else if(playActivity.postionval()==31)
 		{
 			System.out.println( "RunLevelNo:31");
-			int i=gameState.numLevel;
 			level = new Level8(this);
 		}
 	
 		else if(playActivity.postionval()==32)
 		{
 			System.out.println( "RunLevelNo:32");
-			int i=gameState.numLevel;
 			level = new Level15(this);
 		}
 		
 		else if(playActivity.postionval()==33)
 		{
 			System.out.println( "RunLevelNo:33");
-			int i=gameState.numLevel;
 			level = new Level6(this);
 		}
 		else if(playActivity.postionval()==34)
 		{
 			System.out.println( "RunLevelNo:34");
-			int i=gameState.numLevel;
 			level = new Level12(this);
 		}
 	
 		else if(playActivity.postionval()==35)
 		{
 			System.out.println( "RunLevelNo:35");
-			int i=gameState.numLevel;
 			level = new Level3(this);
 		}
 	
 		else if(playActivity.postionval()==36)
 		{
 			System.out.println( "RunLevelNo:36");
-			int i=gameState.numLevel;
 			level = new Level15(this);
 		}
 		
 		else if(playActivity.postionval()==37)
 		{
 			System.out.println( "RunLevelNo:37");
-			int i=gameState.numLevel;
 			level = new Level3(this);
 		}
 		else if(playActivity.postionval()==38)
 		{
 			System.out.println( "RunLevelNo:38");
-			int i=gameState.numLevel;
 			level = new Level4(this);
 		}
 	
 		else if(playActivity.postionval()==39)
 		{
 			System.out.println( "RunLevelNo:39");
-			int i=gameState.numLevel;
 			level = new Level5(this);
 		}
 	
 		else if(playActivity.postionval()==40)
 		{
 			System.out.println( "RunLevelNo:40");
-			int i=gameState.numLevel;
 			level = new Level6(this);
 		}
 		//---(Level41 to 50)
@@ -1079,68 +1039,58 @@ public class GameScreen implements Screen {
 		else if(playActivity.postionval()==41)
 		{
 			System.out.println( "RunLevelNo:41");
-			int i=gameState.numLevel;
 			level = new Level10(this);
 		}
 		else if(playActivity.postionval()==42)
 		{
 			System.out.println( "RunLevelNo:42");
-			int i=gameState.numLevel;
 			level = new Level9(this);
 		}
 	
 		else if(playActivity.postionval()==43)
 		{
 			System.out.println( "RunLevelNo:43");
-			int i=gameState.numLevel;
 			level = new Level8(this);
 		}
 	
 		else if(playActivity.postionval()==44)
 		{
 			System.out.println( "RunLevelNo:44");
-			int i=gameState.numLevel;
 			level = new Level7(this);
 		}
 		
 		else if(playActivity.postionval()==45)
 		{
 			System.out.println( "RunLevelNo:45");
-			int i=gameState.numLevel;
 			level = new Level6(this);
 		}
 		else if(playActivity.postionval()==46)
 		{
 			System.out.println( "RunLevelNo:46");
-			int i=gameState.numLevel;
 			level = new Level5(this);
 		}
 	
 		else if(playActivity.postionval()==47)
 		{
 			System.out.println( "RunLevelNo:47");
-			int i=gameState.numLevel;
 			level = new Level4(this);
 		}
 	
 		else if(playActivity.postionval()==48)
 		{
 			System.out.println( "RunLevelNo:48");
-			int i=gameState.numLevel;
 			level = new Level3(this);
 		}
 		
 		else if(playActivity.postionval()==49)
 		{
 			System.out.println( "RunLevelNo:49");
-			int i=gameState.numLevel;
 			level = new Level2(this);
 		}
 		
 		else if(playActivity.postionval()==50)
 		{
 			System.out.println( "RunLevelNo:50");
-			int i=gameState.numLevel;
 			level = new Level1(this);
 		}
 		
@@ -1149,68 +1099,58 @@ public class GameScreen implements Screen {
 		else if(playActivity.postionval()==51)
 		{
 			System.out.println( "RunLevelNo:51");
-			int i=gameState.numLevel;
 			level = new Level11(this);
 		}
 	
 		else if(playActivity.postionval()==52)
 		{
 			System.out.println( "RunLevelNo:52");
-			int i=gameState.numLevel;
 			level = new Level12(this);
 		}
 		
 		else if(playActivity.postionval()==53)
 		{
 			System.out.println( "RunLevelNo:53");
-			int i=gameState.numLevel;
 			level = new Level13(this);
 		}
 		else if(playActivity.postionval()==54)
 		{
 			System.out.println( "RunLevelNo:54");
-			int i=gameState.numLevel;
 			level = new Level14(this);
 		}
 	
 		else if(playActivity.postionval()==55)
 		{
 			System.out.println( "RunLevelNo:55");
-			int i=gameState.numLevel;
 			level = new Level15(this);
 		}
 	
 		else if(playActivity.postionval()==56)
 		{
 			System.out.println( "RunLevelNo:56");
-			int i=gameState.numLevel;
 			level = new Level7(this);
 		}
 		
 		else if(playActivity.postionval()==57)
 		{
 			System.out.println( "RunLevelNo:57");
-			int i=gameState.numLevel;
 			level = new Level6(this);
 		}
 		else if(playActivity.postionval()==58)
 		{
 			System.out.println( "RunLevelNo:58");
-			int i=gameState.numLevel;
 			level = new Level8(this);
 		}
 	
 		else if(playActivity.postionval()==59)
 		{
 			System.out.println( "RunLevelNo:59");
-			int i=gameState.numLevel;
 			level = new Level5(this);
 		}
 	
 		else if(playActivity.postionval()==60)
 		{
 			System.out.println( "RunLevelNo:60");
-			int i=gameState.numLevel;
 			level = new Level9(this);
 		}
 		//---(Level 61 to 70)
@@ -1218,177 +1158,151 @@ public class GameScreen implements Screen {
 		else if(playActivity.postionval()==61)
 		{
 			System.out.println( "RunLevelNo:61");
-			int i=gameState.numLevel;
 			level = new Level14(this);
 		}
 		else if(playActivity.postionval()==62)
 		{
 			System.out.println( "RunLevelNo:62");
-			int i=gameState.numLevel;
 			level = new Level5(this);
 		}
 	
 		else if(playActivity.postionval()==63)
 		{
 			System.out.println( "RunLevelNo:63");
-			int i=gameState.numLevel;
 			level = new Level13(this);
 		}
 	
 		else if(playActivity.postionval()==64)
 		{
 			System.out.println( "RunLevelNo:64");
-			int i=gameState.numLevel;
 			level = new Level1(this);
 		}
 		
 		else if(playActivity.postionval()==65)
 		{
 			System.out.println( "RunLevelNo:65");
-			int i=gameState.numLevel;
 			level = new Level12(this);
 		}
 		else if(playActivity.postionval()==66)
 		{
 			System.out.println( "RunLevelNo:66");
-			int i=gameState.numLevel;
 			level = new Level2(this);
 		}
 	
 		else if(playActivity.postionval()==67)
 		{
 			System.out.println( "RunLevelNo:67");
-			int i=gameState.numLevel;
 			level = new Level11(this);
 		}
 	
 		else if(playActivity.postionval()==68)
 		{
 			System.out.println( "RunLevelNo:68");
-			int i=gameState.numLevel;
 			level = new Level3(this);
 		}
 		
 		else if(playActivity.postionval()==69)
 		{
 			System.out.println( "RunLevelNo:69");
-			int i=gameState.numLevel;
 			level = new Level10(this);
 		}
 		else if(playActivity.postionval()==70)
 		{
 			System.out.println( "RunLevelNo:70");
-			int i=gameState.numLevel;
 			level = new Level4(this);
 		}
 	
 		else if(playActivity.postionval()==71)
 		{
 			System.out.println( "RunLevelNo:71");
-			int i=gameState.numLevel;
 			level = new Level6(this);
 		}
 	
 		else if(playActivity.postionval()==72)
 		{
 			System.out.println( "RunLevelNo:72");
-			int i=gameState.numLevel;
 			level = new Level5(this);
 		}
 		
 		else if(playActivity.postionval()==73)
 		{
 			System.out.println( "RunLevelNo:73");
-			int i=gameState.numLevel;
 			level = new Level4(this);
 		}
 	
 		else if(playActivity.postionval()==74)
 		{
 			System.out.println( "RunLevelNo:74");
-			int i=gameState.numLevel;
 			level = new Level3(this);
 		}
 	
 		else if(playActivity.postionval()==75)
 		{
 			System.out.println( "RunLevelNo:75");
-			int i=gameState.numLevel;
 			level = new Level15(this);
 		}
 		
 		else if(playActivity.postionval()==76)
 		{
 			System.out.println( "RunLevelNo:76");
-			int i=gameState.numLevel;
 			level = new Level2(this);
 		}
 		else if(playActivity.postionval()==77)
 		{
 			System.out.println( "RunLevelNo:77");
-			int i=gameState.numLevel;
 			level = new Level12(this);
 		}
 	
 		else if(playActivity.postionval()==78)
 		{
 			System.out.println( "RunLevelNo:78");
-			int i=gameState.numLevel;
 			level = new Level6(this);
 		}
 	
 		else if(playActivity.postionval()==79)
 		{
 			System.out.println( "RunLevelNo:79");
-			int i=gameState.numLevel;
 			level = new Level15(this);
 		}
 		
 		else if(playActivity.postionval()==80)
 		{
 			System.out.println( "RunLevelNo:80");
-			int i=gameState.numLevel;
 			level = new Level8(this);
 		}
 	
 		else if(playActivity.postionval()==81)
 		{
 			System.out.println( "RunLevelNo:81");
-			int i=gameState.numLevel;
 			level = new Level1(this);
 		}
 	
 		else if(playActivity.postionval()==82)
 		{
 			System.out.println( "RunLevelNo:82");
-			int i=gameState.numLevel;
 			level = new Level2(this);
 		}
 		
 		else if(playActivity.postionval()==83)
 		{
 			System.out.println( "RunLevelNo:83");
-			int i=gameState.numLevel;
 			level = new Level11(this);
 		}
 		else if(playActivity.postionval()==84)
 		{
 			System.out.println( "RunLevelNo:84");
-			int i=gameState.numLevel;
 			level = new Level12(this);
 		}
 	
 		else if(playActivity.postionval()==85)
 		{
 			System.out.println( "RunLevelNo:85");
-			int i=gameState.numLevel;
 			level = new Level4(this);
 		}
 	
 		else if(playActivity.postionval()==86)
 		{
 			System.out.println( "RunLevelNo:86");
-			int i=gameState.numLevel;
 			level = new Level10(this);
 		}
 		
@@ -1397,95 +1311,81 @@ public class GameScreen implements Screen {
 		else if(playActivity.postionval()==87)
 		{
 			System.out.println( "RunLevelNo:87");
-			int i=gameState.numLevel;
 			level = new Level8(this);
 		}
 		else if(playActivity.postionval()==88)
 		{
 			System.out.println( "RunLevelNo:88");
-			int i=gameState.numLevel;
 			level = new Level15(this);
 		}
 	
 		else if(playActivity.postionval()==89)
 		{
 			System.out.println( "RunLevelNo:89");
-			int i=gameState.numLevel;
 			level = new Level9(this);
 		}
 	
 		else if(playActivity.postionval()==90)
 		{
 			System.out.println( "RunLevelNo:90");
-			int i=gameState.numLevel;
 			level = new Level7(this);
 		}
 		
 		else if(playActivity.postionval()==91)
 		{
 			System.out.println( "RunLevelNo:91");
-			int i=gameState.numLevel;
 			level = new Level10(this);
 		}
 		else if(playActivity.postionval()==92)
 		{
 			System.out.println( "RunLevelNo:92");
-			int i=gameState.numLevel;
 			level = new Level9(this);
 		}
 	
 		else if(playActivity.postionval()==93)
 		{
 			System.out.println( "RunLevelNo:93");
-			int i=gameState.numLevel;
 			level = new Level5(this);
 		}
 	
 		else if(playActivity.postionval()==94)
 		{
 			System.out.println( "RunLevelNo:94");
-			int i=gameState.numLevel;
 			level = new Level8(this);
 		}
 		
 		else if(playActivity.postionval()==95)
 		{
 			System.out.println( "RunLevelNo:95");
-			int i=gameState.numLevel;
 			level = new Level6(this);
 		}
 	
 		else if(playActivity.postionval()==96)
 		{
 			System.out.println( "RunLevelNo:96");
-			int i=gameState.numLevel;
 			level = new Level3(this);
 		}
 	
 		else if(playActivity.postionval()==97)
 		{
 			System.out.println( "RunLevelNo:97");
-			int i=gameState.numLevel;
 			level = new Level12(this);
 		}
 		
 		else if(playActivity.postionval()==98)
 		{
 			System.out.println( "RunLevelNo:98");
-			int i=gameState.numLevel;
 			level = new Level14(this);
 		}
 		else if(playActivity.postionval()==99)
 		{
 			System.out.println( "RunLevelNo:99");
-			int i=gameState.numLevel;
 			level = new Level7(this);
 		}
 	
 		else if(playActivity.postionval()==100)
 		{
 			System.out.println( "RunLevelNo:100");
-			int i=gameState.numLevel;
 			level = new Level15(this);
 		}
 		
@@ -1494,8 +1394,7 @@ public class GameScreen implements Screen {
 		// the matching messages.
 		if (playActivity.postionval()==1)
 		{
-			int  P1 = 1;
-			PrefranceManager.putp1( P1);
+			PrefranceManager.putp1( 1);
 			Message message3 =new Message();
 		  	message3.what=28;
 		  	playActivity.handler.sendMessage(message3);

@@ -70,7 +70,6 @@ public class Levelselection extends Activity {
 				@Override
 				public void onItemClick(AdapterView<?> parent, View v,
 						int position, long id) {
-					PrefranceManager.getLevel();
 					level=PrefranceManager.getLevel();
 					System.out.println("Level-->-->"+level);
 

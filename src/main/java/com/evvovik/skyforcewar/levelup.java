@@ -69,8 +69,6 @@ public class levelup extends Activity implements View.OnClickListener {
 
 		close = (ImageButton) findViewById(R.id.btnclose);
 
-		GameScreen.getscore();
-
 		close.setOnClickListener(this);
 
 		next.setOnClickListener(this);

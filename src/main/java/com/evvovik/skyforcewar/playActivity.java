@@ -91,8 +91,7 @@ public class playActivity extends AndroidApplication implements ActionResolver, 
         }else {
             // The stored position is first reset to 0, so the sum below starts from that reset
             // value. It does not accumulate on a position saved by an earlier run.
-            int pos=0;
-            PrefranceManager.putlevelposition(pos);
+            PrefranceManager.putlevelposition(0);
             PrefranceManager.putlevelposition(PrefranceManager.getlevelposition()+current);
         }
 
