@@ -50,11 +50,11 @@ public class GameOver extends Activity implements View.OnClickListener {
         sp = new SoundPool(5, AudioManager.STREAM_MUSIC, 0);
 		soundId = sp.load(this, R.raw.sound_select, 1); 
 
-		close = (ImageButton) findViewById(R.id.btnclose);
-		retry = (ImageButton) findViewById(R.id.btnretry);
-		menu = (ImageButton) findViewById(R.id.btnmenu);
-		score = (TextView) findViewById(R.id.gamescore);
-		hiscore = (TextView) findViewById(R.id.hiscore);
+		close = findViewById(R.id.btnclose);
+		retry = findViewById(R.id.btnretry);
+		menu = findViewById(R.id.btnmenu);
+		score = findViewById(R.id.gamescore);
+		hiscore = findViewById(R.id.hiscore);
 
 		close.setOnClickListener(this);
 		menu.setOnClickListener(this);
@@ -116,8 +116,8 @@ public class GameOver extends Activity implements View.OnClickListener {
     
     private void playFile(){
         AudioManager audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
-        float actualVolume = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-        float maxVolume = (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        float actualVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+        float maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         // Matches playback to the current music volume: 6 of 15 gives 0.4.
         float volume = actualVolume / maxVolume;
         if (loaded) {

@@ -62,7 +62,7 @@ public class Levelselection extends Activity {
 					dataarray.add(i+"");
 		}
 
-			GridView gridview = (GridView) findViewById(R.id.levelgridview);
+			GridView gridview = findViewById(R.id.levelgridview);
 			mLevelAdapter = new levelAdapter(mContext, dataarray);
 			gridview.setAdapter(mLevelAdapter);
 			gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {

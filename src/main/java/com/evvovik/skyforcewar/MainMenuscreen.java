@@ -30,9 +30,9 @@ public class MainMenuscreen extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.menuscreen);
 		admob();
-		play = (ImageButton) findViewById(R.id.play);
-		rate = (ImageButton) findViewById(R.id.btnrate);
-		sound = (ImageButton) findViewById(R.id.music);
+		play = findViewById(R.id.play);
+		rate = findViewById(R.id.btnrate);
+		sound = findViewById(R.id.music);
 
 		// The icon mirrors the stored flag: true shows the sound icon, false the pressed one.
 		if (PrefranceManager.isSoundOn()) {

@@ -119,7 +119,7 @@ public class Ratedilalog {
 
 		alertDialogBuilder.setView(promptsView);
 
-		TextView title1 = (TextView) promptsView.findViewById(R.id.title1);
+		TextView title1 = promptsView.findViewById(R.id.title1);
 		title1.setText("Love " + context.getResources().getString(R.string.app_name) + "?");
 
 		alertDialogBuilder

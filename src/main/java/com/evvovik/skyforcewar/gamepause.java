@@ -34,12 +34,12 @@ public class gamepause extends Activity implements View.OnClickListener {
 		sp = new SoundPool(5, AudioManager.STREAM_MUSIC, 0);
 		soundId = sp.load(this, R.raw.sound_select, 1); 
 
-		txtscore = (TextView) findViewById(R.id.tscore);
-		play = (ImageButton) findViewById(R.id.btnplay);
-		retry = (ImageButton) findViewById(R.id.btnretry);
-		close = (ImageButton) findViewById(R.id.btnclose);
-		music = (ImageButton) findViewById(R.id.btnmusic);
-		sound = (ImageButton) findViewById(R.id.btnsound);
+		txtscore = findViewById(R.id.tscore);
+		play = findViewById(R.id.btnplay);
+		retry = findViewById(R.id.btnretry);
+		close = findViewById(R.id.btnclose);
+		music = findViewById(R.id.btnmusic);
+		sound = findViewById(R.id.btnsound);
 
 		txtscore.setText(" "+GameScreen.getscore());
 

@@ -71,8 +71,8 @@ public class levelAdapter extends BaseAdapter{
 				convertView=inflater.inflate(R.layout.levelscreen, null);
 
 				holder = new ViewHolder();
-				holder.open_Level = (ImageView) convertView.findViewById(R.id.back_level);
-				holder.Level_name = (TextView) convertView.findViewById(R.id.textView1);
+				holder.open_Level = convertView.findViewById(R.id.back_level);
+				holder.Level_name = convertView.findViewById(R.id.textView1);
 			
 				convertView.setTag(holder);	
 			}

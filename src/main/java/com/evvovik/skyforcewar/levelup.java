@@ -63,11 +63,11 @@ public class levelup extends Activity implements View.OnClickListener {
 		System.out.println("current****" + current);
 		System.out.println("preflevel****" + preflevel);
 
-		next = (ImageButton) findViewById(R.id.btnnext);
+		next = findViewById(R.id.btnnext);
 
-		retry = (ImageButton) findViewById(R.id.btnretry);
+		retry = findViewById(R.id.btnretry);
 
-		close = (ImageButton) findViewById(R.id.btnclose);
+		close = findViewById(R.id.btnclose);
 
 		close.setOnClickListener(this);
 
@@ -75,8 +75,8 @@ public class levelup extends Activity implements View.OnClickListener {
 
 		retry.setOnClickListener(this);
 
-		txt = (TextView) findViewById(R.id.gamescore);
-		hiscore = (TextView) findViewById(R.id.hiscore);
+		txt = findViewById(R.id.gamescore);
+		hiscore = findViewById(R.id.hiscore);
 
 		txt.setText("" + GameScreen.getscore());
 

@@ -12,7 +12,6 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -64,24 +63,24 @@ public class playActivity extends AndroidApplication implements ActionResolver, 
         // position comes from the "Positionaval" extra and defaults to 0. valuepositon returns it
         // unchanged.
         position = getIntent().getIntExtra("Positionaval", 0);
-        ply_score = (TextView)findViewById(R.id.score);
-        progress=(ImageView)findViewById(R.id.progress);
-        p1=(TextView) findViewById(R.id.pone_text);
-        p2=(TextView) findViewById(R.id.ptwo_text);
-        p3=(TextView) findViewById(R.id.pthree_text);
-        p4=(TextView) findViewById(R.id.pfour_text);
-        textone=(ImageView) findViewById(R.id.powerone_text);
-        texttwo=(ImageView)findViewById(R.id.powertwo_text);
-        textthree=(ImageView)findViewById(R.id.powerthree_text);
-        textfour=(ImageView) findViewById(R.id.powerfour_text);
-        poweroneview=(ImageView) findViewById(R.id.poweroneview);
-        powertwoview=(ImageView)findViewById(R.id.powertwoview);
-        powerthreeview=(ImageView)findViewById(R.id.powerthreeview);
-        powerfourview=(ImageView)findViewById(R.id.powerfourview);
+        ply_score = findViewById(R.id.score);
+        progress=findViewById(R.id.progress);
+        p1=findViewById(R.id.pone_text);
+        p2=findViewById(R.id.ptwo_text);
+        p3=findViewById(R.id.pthree_text);
+        p4=findViewById(R.id.pfour_text);
+        textone=findViewById(R.id.powerone_text);
+        texttwo=findViewById(R.id.powertwo_text);
+        textthree=findViewById(R.id.powerthree_text);
+        textfour=findViewById(R.id.powerfour_text);
+        poweroneview=findViewById(R.id.poweroneview);
+        powertwoview=findViewById(R.id.powertwoview);
+        powerthreeview=findViewById(R.id.powerthreeview);
+        powerfourview=findViewById(R.id.powerfourview);
         current = getIntent().getIntExtra("int_value",0);
         // On API level 20 and above the power panel is hidden as soon as the screen opens.
         if(Build.VERSION.SDK_INT>=20){
-            RelativeLayout power=(RelativeLayout) findViewById(R.id.power);
+            RelativeLayout power=findViewById(R.id.power);
             power.setVisibility(View.INVISIBLE);
         }
         // current comes from the "int_value" extra and is 0 when the extra is absent. In that case
@@ -96,11 +95,11 @@ public class playActivity extends AndroidApplication implements ActionResolver, 
         }
 
         System.out.print("======>current"+current);
-        powerone=(ImageButton)findViewById(R.id.powerone);
-        powertwo=(ImageButton)findViewById(R.id.powertwo);
-        powerthree=(ImageButton)findViewById(R.id.powerthree);
-        powerfour=(ImageButton)findViewById(R.id.powerfour);
-        pause=(ImageButton)findViewById(R.id.pause);
+        powerone=findViewById(R.id.powerone);
+        powertwo=findViewById(R.id.powertwo);
+        powerthree=findViewById(R.id.powerthree);
+        powerfour=findViewById(R.id.powerfour);
+        pause=findViewById(R.id.pause);
         powerone.setOnClickListener(this);
         powertwo.setOnClickListener(this);
         powerthree.setOnClickListener(this);
@@ -151,7 +150,7 @@ public class playActivity extends AndroidApplication implements ActionResolver, 
                         if (isDestroyed()) {
                             return;
                         }
-                        TextView txt = (TextView) findViewById(R.id.mytext);
+                        TextView txt = findViewById(R.id.mytext);
                         if(txt.getVisibility() == View.VISIBLE){
                             // The text size is set to 40sp on both branches, so the size stays the
                             // same whichever way visibility flips.
@@ -196,7 +195,7 @@ public class playActivity extends AndroidApplication implements ActionResolver, 
         cfg.useGL30 = false;
         view = initializeForView(game, cfg);
 
-        fl=(FrameLayout) findViewById(R.id.frame1);
+        fl=findViewById(R.id.frame1);
         // Adding at index getChildCount() places the game view last in frame1, so it draws above
         // the children already in that layout.
         fl.addView(view,fl.getChildCount());
@@ -336,7 +335,7 @@ public class playActivity extends AndroidApplication implements ActionResolver, 
                 }
                 else if (m.what == 11) {
                     // Message 11 hides the loading overlay once the game signals it is ready.
-                    RelativeLayout relative = (RelativeLayout) findViewById(R.id.rel_load);
+                    RelativeLayout relative = findViewById(R.id.rel_load);
                     relative.setVisibility(View.INVISIBLE);
                 }else if (m.what == 12) {
                     Intent i = new Intent(getApplicationContext(), MainMenuscreen.class);

@@ -44,7 +44,7 @@ public class Start {
 		show(menu, "buttons play, rate and sound; sound is " + (PrefranceManager.isSoundOn() ? "on" : "off"));
 		menu.findViewById(R.id.play).performClick();
 		Activity list = open(Levelselection.class, Host.next(menu, 0));
-		GridView grid = (GridView) list.findViewById(R.id.levelgridview);
+		GridView grid = list.findViewById(R.id.levelgridview);
 		show(list, grid.getCount() + " cells, open up to level " + PrefranceManager.getLevel() + "; tapping level 1");
 		grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
 
