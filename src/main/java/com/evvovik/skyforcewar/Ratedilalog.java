@@ -64,7 +64,7 @@ public class Ratedilalog {
 	public void getDialogue() {
 		Random r = new Random();
 		// nextInt(2) + 1 gives 1 or 2 with equal odds, so only about half the calls go further.
-		int i1 = r.nextInt(2 - 1 + 1) + 1;
+		int i1 = r.nextInt(2) + 1;
 		Log.e("random number", "" + i1);
 		if (i1 == 2) {
 			// A stored time of 0 shows the dialog at once.

@@ -79,7 +79,7 @@ public class playActivity extends AndroidApplication implements ActionResolver, 
         powerfourview=findViewById(R.id.powerfourview);
         current = getIntent().getIntExtra("int_value",0);
         // On API level 20 and above the power panel is hidden as soon as the screen opens.
-        if(Build.VERSION.SDK_INT>=20){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.KITKAT_WATCH){
             RelativeLayout power=findViewById(R.id.power);
             power.setVisibility(View.INVISIBLE);
         }

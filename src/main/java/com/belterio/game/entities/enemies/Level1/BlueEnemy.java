@@ -27,7 +27,7 @@ public class BlueEnemy extends Enemy {
     protected void shoot() {
         // Uses the same time unit as level.getTime(), allowing at most one shot per 1.5 units.
         if (level.getTime() - lastShot > firingRate) {
-            if (getMidY() > 480) {
+            if (getMidY() > level.getHeight()) {
                 return;
             } else if (getMidY() < 0) {
                 return;

@@ -77,7 +77,7 @@ public abstract class Enemy extends Entity {
     }
 
     protected void shoot() {
-        if (getMidY() > 480) {
+        if (getMidY() > level.getHeight()) {
             return;
         } else if (getMidY() < 0) {
             return;

@@ -19,7 +19,7 @@ public class ImprovedBlueSaucer extends BlueSaucer {
     protected void shoot() {
         // super.shoot is reached only after this second-gun interval has passed.
         if (level.getTime() - lastShotSecondGun > secondFiringRate) {
-            if (getMidY() > 480) {
+            if (getMidY() > level.getHeight()) {
                 return;
             } else if (getMidY() < 0) {
                 return;
