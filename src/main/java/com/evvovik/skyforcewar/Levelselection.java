@@ -99,10 +99,10 @@ public class Levelselection extends Activity {
 	 * whatever is on screen then.
 	 */
 	public void admob() {
-		String mystring = getResources().getString(R.string.intersial_id);
+		String adUnitId = getResources().getString(R.string.intersial_id);
 		Log.e("condition111", "true1111");
 		interstitialAds = new InterstitialAd(getApplicationContext());
-		interstitialAds.setAdUnitId(mystring);
+		interstitialAds.setAdUnitId(adUnitId);
 		AdRequest request = new AdRequest.Builder().build();
 		interstitialAds.loadAd(request);
 		interstitialAds.setAdListener(new ToastAdListener(getApplicationContext()) {

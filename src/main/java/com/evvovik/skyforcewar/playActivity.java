@@ -248,12 +248,12 @@ public class playActivity extends AndroidApplication implements ActionResolver, 
                     // focus change, using integer division. For example, a width of 440 gives a
                     // step of 20, so 22 steps reach 0. A width of 450 also gives 20, leaving 10
                     // after 22 steps.
-                    int w7 = (width / 22);
-                    h = h - w7;
+                    int step = (width / 22);
+                    h = h - step;
                     // Once h goes below zero the layout is left untouched, so the bar stays at its
                     // last non-negative width. Later steps keep lowering h without redrawing.
                     if (h >= 0) {
-                        System.out.println("==>Pr7" + w7);
+                        System.out.println("==>Pr7" + step);
                         ViewGroup.LayoutParams layoutParams = progress.getLayoutParams();
                         System.out.println("==>w7" + h);
                         layoutParams.width = h;
@@ -263,10 +263,10 @@ public class playActivity extends AndroidApplication implements ActionResolver, 
                     System.out.println("ProgressLoad1");
                 }
                 else if (m.what == 5) {
-                    int w7 = (width / 22);
-                    h = h - w7;
+                    int step = (width / 22);
+                    h = h - step;
                     if (h >= 0) {
-                        System.out.println("==>Pr7" + w7);
+                        System.out.println("==>Pr7" + step);
                         ViewGroup.LayoutParams layoutParams = progress.getLayoutParams();
                         System.out.println("==>w7" + h);
                         layoutParams.width = h;
@@ -276,10 +276,10 @@ public class playActivity extends AndroidApplication implements ActionResolver, 
                     System.out.println("ProgressLoad2");
                     }
                 else if (m.what == 6) {
-                    int w7 = (width / 22);
-                    h = h - w7;
+                    int step = (width / 22);
+                    h = h - step;
                     if (h >= 0) {
-                        System.out.println("==>Pr7" + w7);
+                        System.out.println("==>Pr7" + step);
                         ViewGroup.LayoutParams layoutParams = progress.getLayoutParams();
                         System.out.println("==>w7" + h);
                         layoutParams.width = h;
@@ -289,10 +289,10 @@ public class playActivity extends AndroidApplication implements ActionResolver, 
                     System.out.println("ProgressLoad3");
                     }
                 else if (m.what == 7) {
-                    int w7 = (width / 22);
-                    h = h - w7;
+                    int step = (width / 22);
+                    h = h - step;
                     if (h >= 0) {
-                        System.out.println("==>Pr7" + w7);
+                        System.out.println("==>Pr7" + step);
                         ViewGroup.LayoutParams layoutParams = progress.getLayoutParams();
                         System.out.println("==>w7" + h);
                         layoutParams.width = h;
@@ -302,10 +302,10 @@ public class playActivity extends AndroidApplication implements ActionResolver, 
                     System.out.println("ProgressLoad4");
                     }
                 else if (m.what == 8) {
-                    int w7 = (width / 22);
-                    h = h - w7;
+                    int step = (width / 22);
+                    h = h - step;
                     if (h >= 0) {
-                        System.out.println("==>Pr7" + w7);
+                        System.out.println("==>Pr7" + step);
                         ViewGroup.LayoutParams layoutParams = progress.getLayoutParams();
                         System.out.println("==>w7" + h);
                         layoutParams.width = h;
@@ -322,10 +322,10 @@ public class playActivity extends AndroidApplication implements ActionResolver, 
                     }
                 else if (m.what == 10) {
 
-                    int w7 = (width / 22);
-                    h = h - w7;
+                    int step = (width / 22);
+                    h = h - step;
                     if (h >= 0) {
-                        System.out.println("==>Pr7" + w7);
+                        System.out.println("==>Pr7" + step);
                         ViewGroup.LayoutParams layoutParams = progress.getLayoutParams();
                         System.out.println("==>w7" + h);
                         layoutParams.width = h;
@@ -342,10 +342,10 @@ public class playActivity extends AndroidApplication implements ActionResolver, 
                     startActivity(i);
 
                 }	else if (m.what == 13) {
-                    int w7 = (width / 22);
-                    h = h - w7;
+                    int step = (width / 22);
+                    h = h - step;
                     if (h >= 0) {
-                        System.out.println("==>Pr7" + w7);
+                        System.out.println("==>Pr7" + step);
                         ViewGroup.LayoutParams layoutParams = progress.getLayoutParams();
                         System.out.println("==>w7" + h);
                         layoutParams.width = h;
@@ -355,10 +355,10 @@ public class playActivity extends AndroidApplication implements ActionResolver, 
 
                     }
                 else if (m.what == 14) {
-                    int w7 = (width / 22);
-                    h = h - w7;
+                    int step = (width / 22);
+                    h = h - step;
                     if (h >= 0) {
-                        System.out.println("==>Pr7" + w7);
+                        System.out.println("==>Pr7" + step);
                         ViewGroup.LayoutParams layoutParams = progress.getLayoutParams();
                         System.out.println("==>w7" + h);
                         layoutParams.width = h;
@@ -368,10 +368,10 @@ public class playActivity extends AndroidApplication implements ActionResolver, 
 
                     }
                 else if (m.what == 15) {
-                    int w7 = (width / 22);
-                    h = h - w7;
+                    int step = (width / 22);
+                    h = h - step;
                     if (h >= 0) {
-                        System.out.println("==>Pr7" + w7);
+                        System.out.println("==>Pr7" + step);
                         ViewGroup.LayoutParams layoutParams = progress.getLayoutParams();
                         System.out.println("==>w7" + h);
                         layoutParams.width = h;
@@ -381,10 +381,10 @@ public class playActivity extends AndroidApplication implements ActionResolver, 
 
                     }
                 else if (m.what == 16) {
-                    int w7 = (width / 22);
-                    h = h - w7;
+                    int step = (width / 22);
+                    h = h - step;
                     if (h >= 0) {
-                        System.out.println("==>Pr7" + w7);
+                        System.out.println("==>Pr7" + step);
                         ViewGroup.LayoutParams layoutParams = progress.getLayoutParams();
                         System.out.println("==>w7" + h);
                         layoutParams.width = h;
@@ -394,10 +394,10 @@ public class playActivity extends AndroidApplication implements ActionResolver, 
 
                     }
                 else if (m.what == 17) {
-                    int w7 = (width / 22);
-                    h = h - w7;
+                    int step = (width / 22);
+                    h = h - step;
                     if (h >= 0) {
-                        System.out.println("==>Pr7" + w7);
+                        System.out.println("==>Pr7" + step);
                         ViewGroup.LayoutParams layoutParams = progress.getLayoutParams();
                         System.out.println("==>w7" + h);
                         layoutParams.width = h;
@@ -407,10 +407,10 @@ public class playActivity extends AndroidApplication implements ActionResolver, 
 
                     }
                 else if (m.what == 18) {
-                    int w7 = (width / 22);
-                    h = h - w7;
+                    int step = (width / 22);
+                    h = h - step;
                     if (h >= 0) {
-                        System.out.println("==>Pr7" + w7);
+                        System.out.println("==>Pr7" + step);
                         ViewGroup.LayoutParams layoutParams = progress.getLayoutParams();
                         System.out.println("==>w7" + h);
                         layoutParams.width = h;
@@ -420,10 +420,10 @@ public class playActivity extends AndroidApplication implements ActionResolver, 
 
                     }
                 else if (m.what == 19) {
-                    int w7 = (width / 22);
-                    h = h - w7;
+                    int step = (width / 22);
+                    h = h - step;
                     if (h >= 0) {
-                        System.out.println("==>Pr7" + w7);
+                        System.out.println("==>Pr7" + step);
                         ViewGroup.LayoutParams layoutParams = progress.getLayoutParams();
                         System.out.println("==>w7" + h);
                         layoutParams.width = h;
@@ -433,10 +433,10 @@ public class playActivity extends AndroidApplication implements ActionResolver, 
 
                     }
                 else if (m.what == 20) {
-                    int w7 = (width / 22);
-                    h = h - w7;
+                    int step = (width / 22);
+                    h = h - step;
                     if (h >= 0) {
-                        System.out.println("==>Pr7" + w7);
+                        System.out.println("==>Pr7" + step);
                         ViewGroup.LayoutParams layoutParams = progress.getLayoutParams();
                         System.out.println("==>w7" + h);
                         layoutParams.width = h;
@@ -446,10 +446,10 @@ public class playActivity extends AndroidApplication implements ActionResolver, 
 
                     }
                 else if (m.what == 21) {
-                    int w7 = (width / 22);
-                    h = h - w7;
+                    int step = (width / 22);
+                    h = h - step;
                     if (h >= 0) {
-                        System.out.println("==>Pr7" + w7);
+                        System.out.println("==>Pr7" + step);
                         ViewGroup.LayoutParams layoutParams = progress.getLayoutParams();
                         System.out.println("==>w7" + h);
                         layoutParams.width = h;
@@ -459,10 +459,10 @@ public class playActivity extends AndroidApplication implements ActionResolver, 
 
                     }
                 else if (m.what == 22) {
-                    int w7 = (width / 22);
-                    h = h - w7;
+                    int step = (width / 22);
+                    h = h - step;
                     if (h >= 0) {
-                        System.out.println("==>Pr7" + w7);
+                        System.out.println("==>Pr7" + step);
                         ViewGroup.LayoutParams layoutParams = progress.getLayoutParams();
                         System.out.println("==>w7" + h);
                         layoutParams.width = h;
@@ -472,10 +472,10 @@ public class playActivity extends AndroidApplication implements ActionResolver, 
 
                     }
                 else if (m.what == 23) {
-                    int w7 = (width / 22);
-                    h = h - w7;
+                    int step = (width / 22);
+                    h = h - step;
                     if (h >= 0) {
-                        System.out.println("==>Pr7" + w7);
+                        System.out.println("==>Pr7" + step);
                         ViewGroup.LayoutParams layoutParams = progress.getLayoutParams();
                         System.out.println("==>w7" + h);
                         layoutParams.width = h;
@@ -485,10 +485,10 @@ public class playActivity extends AndroidApplication implements ActionResolver, 
 
                     }
                 else if (m.what == 24) {
-                    int w7 = (width / 22);
-                    h = h - w7;
+                    int step = (width / 22);
+                    h = h - step;
                     if (h >= 0) {
-                        System.out.println("==>Pr7" + w7);
+                        System.out.println("==>Pr7" + step);
                         ViewGroup.LayoutParams layoutParams = progress.getLayoutParams();
                         System.out.println("==>w7" + h);
                         layoutParams.width = h;
@@ -498,10 +498,10 @@ public class playActivity extends AndroidApplication implements ActionResolver, 
 
                     }
                 else if (m.what == 25) {
-                    int w7 = (width / 22);
-                    h = h - w7;
+                    int step = (width / 22);
+                    h = h - step;
                     if (h >= 0) {
-                        System.out.println("==>Pr7" + w7);
+                        System.out.println("==>Pr7" + step);
                         ViewGroup.LayoutParams layoutParams = progress.getLayoutParams();
                         System.out.println("==>w7" + h);
                         layoutParams.width = h;
@@ -511,10 +511,10 @@ public class playActivity extends AndroidApplication implements ActionResolver, 
 
                     }
                 else if (m.what == 26) {
-                    int w7 = (width / 22);
-                    h = h - w7;
+                    int step = (width / 22);
+                    h = h - step;
                     if (h >= 0) {
-                        System.out.println("==>Pr7" + w7);
+                        System.out.println("==>Pr7" + step);
                         ViewGroup.LayoutParams layoutParams = progress.getLayoutParams();
                         System.out.println("==>w7" + h);
                         // This message empties the bar outright rather than applying one more
